@@ -1,0 +1,31 @@
+package app.ads.interstitial;
+
+import android.view.ViewGroup;
+
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * AdMob failure handler for the no-dialog full-size path: loads a Facebook ad. The manager
+ * argument is not stored.
+ */
+public class AdmobFailFacebookLoader extends AdListener {
+
+    public final ViewGroup container;
+
+    public AdmobFailFacebookLoader(NativeAdManager nativeAdManager,ViewGroup container) {
+        super();
+        this.container = container;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        //ADMOB FAILED LOAD FACEBOOK
+        final NativeAd nativeAd = new NativeAd(NativeAdManager.currentActivity, AdPrefs.getPrefString(NativeAdManager.currentActivity,"Fb_Native"));
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookNoErrorListener(this,nativeAd)).build()
+        );
+
+    }
+}

@@ -1,0 +1,793 @@
+package app.ads.interstitial;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+/**
+ * Chooses which ad network fills a native ad container, based on stored preferences. In
+ * "Priority", "0" means AdMob and "1" means Facebook. A two-entry list falls back to the other
+ * network when the first fails. State is kept in static fields so the standalone listener classes
+ * can reach it.
+ */
+public class NativeAdManager {
+
+    /**
+     * Shared by every pending request and listener. Each show path replaces it with a new dialog,
+     * so a callback from an older request dismisses the newest dialog, not the one it was created
+     * with.
+     */
+    public static Dialog loadingDialog;
+
+    /**
+     * Fallback listeners read this when their callback fires, not when they are built. A later
+     * call with another activity therefore changes the context a pending fallback loads and
+     * renders with.
+     */
+    public static Activity currentActivity;
+
+    public NativeAdManager(){}
+
+    /**
+     * Shows a full-size native ad in nativeAdView, optionally behind a blocking loader dialog.
+     * Does nothing unless "AdsShows" is "yes", AdState.isEnabled passes, and "PriorityType" is
+     * "fix" or "alternative". A priority list with other than one or two entries, or an unknown
+     * code, shows nothing.
+     */
+    public void showPrioritizedNative(Activity activity,ViewGroup nativeAdView){
+        // Must be set before any helper below runs, because the helpers and their listeners read
+        // the static field rather than a parameter.
+        currentActivity = activity;
+
+        // Built before the preference checks, so the static field is replaced even when no ad is
+        // requested.
+        loadingDialog = new Dialog(activity);
+        // Transparent window background, so only the loader layout is visible.
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Back press cannot close it; only the load callbacks dismiss it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.manageadsloader);
+
+        if (AdPrefs.getPrefString(activity, "AdsShows").equals("yes") && AdState.isEnabled(activity)){
+            if (AdPrefs.getPrefString(activity,"PriorityType").equals("fix")){
+                // Example: "0" loads AdMob only, "1,0" tries Facebook first. An empty value splits
+                // into one empty entry and matches no branch.
+                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                if (priority.length == 1){
+
+                    if (priority[0].equals("0")) {
+                        // The dialog appears only when "AdsNativeDialogShow" is "yes". Callbacks
+                        // check isShowing, so dismissing is harmless either way.
+                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                            loadingDialog.show();
+                        }
+
+                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                                    @Override
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                    }
+                                })
+                                .withAdListener(new AdListener() {
+                                    // With a single network configured, an AdMob failure has no
+                                    // fallback and nothing is rendered.
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                })
+                                .build()
+                                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                    }else if (priority[0].equals("1")){
+                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                            loadingDialog.show();
+                        }
+
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                                    @Override
+                                    public void onMediaDownloaded(Ad ad) {}
+
+                                    @Override
+                                    public void onError(Ad ad, AdError adError) {
+                                        // A Facebook failure with one network configured only
+                                        // closes the dialog.
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onAdLoaded(Ad ad) {
+                                        // The dialog is closed before the identity check, so a
+                                        // mismatched ad never leaves it open.
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        if (nativeAd == null || nativeAd != ad) {
+                                            // Only render the ad this listener was created for.
+                                            return;
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                    }
+
+                                    @Override
+                                    public void onAdClicked(Ad ad) {}
+
+                                    @Override
+                                    public void onLoggingImpression(Ad ad) {}
+                                }).build()
+                        );
+                    }
+
+
+                }else if (priority.length == 2){
+
+                    // In "fix" mode only the first entry decides; the other network is reached
+                    // only through the fallback listener. "0,1" and "0,0" both start with AdMob.
+                    // The helpers build their own dialog, replacing the one made above.
+                    if (priority[0].equals("0")){
+                        //Admob
+                        showAdmobWithDialog(nativeAdView);
+                    }else if (priority[0].equals("1")){
+                        // FB
+                        showFacebookNative(nativeAdView);
+                    }
+
+                }
+
+            }else if (AdPrefs.getPrefString(activity,"PriorityType").equals("alternative")){
+                // "alternative" with one entry behaves exactly like "fix" with one entry.
+                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                if (priority.length == 1){
+
+                    if (priority[0].equals("0")) {
+                        // Admob
+                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                            loadingDialog.show();
+                        }
+
+                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                                    @Override
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                    }
+                                })
+                                .withAdListener(new AdListener() {
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                })
+                                .build()
+                                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                    }else if (priority[0].equals("1")){
+                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                            loadingDialog.show();
+                        }
+
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                                    @Override
+                                    public void onMediaDownloaded(Ad ad) {}
+
+                                    @Override
+                                    public void onError(Ad ad, AdError adError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onAdLoaded(Ad ad) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        if (nativeAd == null || nativeAd != ad) {
+                                            // Only render the ad this listener was created for.
+                                            return;
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                    }
+
+                                    @Override
+                                    public void onAdClicked(Ad ad) {}
+
+                                    @Override
+                                    public void onLoggingImpression(Ad ad) {}
+                                }).build()
+                        );
+                    }
+
+
+                }else if (priority.length == 2){
+
+                    // AdState.network is static and shared with loadPrioritizedNative and
+                    // showAlternatingNative, so a call through any of them advances the same
+                    // rotation. From "none" the first listed network is chosen; every later call
+                    // flips between am and fb whatever the list order. Example "1,0": fb, am, fb.
+                    if (priority[0].equals("0") && priority[1].equals("1")){
+                        //Admob => FB
+                        if (AdState.network.equals("none")){
+                            AdState.network = "am";
+                        }else {
+                            if (AdState.network.equals("am")) {
+                                AdState.network = "fb";
+                            }else if (AdState.network.equals("fb")){
+                                AdState.network = "am";
+                            }
+                        }
+
+                    }else if (priority[0].equals("1") && priority[1].equals("0")){
+                        //FB => Admob
+                        if (AdState.network.equals("none")){
+                            AdState.network = "fb";
+                        }else {
+                            if (AdState.network.equals("am")) {
+                                AdState.network = "fb";
+                            }else if (AdState.network.equals("fb")){
+                                AdState.network = "am";
+                            }
+                        }
+                    }
+
+                    // A pair matching neither order, such as "0,0", leaves the rotation untouched,
+                    // and a value of "none" then shows nothing.
+                    if (AdState.network.equals("am")) {
+                        // Admob
+                        showAdmobWithDialog(nativeAdView);
+                    } else if (AdState.network.equals("fb")) {
+                        // FB
+                        showFacebookNative(nativeAdView);
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Same decision tree as showPrioritizedNative, without any loader dialog. It never touches
+     * loadingDialog, and loaded ads render full-size.
+     */
+    public void loadPrioritizedNative(Activity activity,ViewGroup nativeAdView){
+        currentActivity = activity;
+
+        if (AdPrefs.getPrefString(activity, "AdsShows").equals("yes") && AdState.isEnabled(activity)){
+            if (AdPrefs.getPrefString(activity,"PriorityType").equals("fix")){
+                // Same format as in showPrioritizedNative: "0" is AdMob, "1" is Facebook, and
+                // other lengths do nothing.
+                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                if (priority.length == 1){
+
+                    if (priority[0].equals("0")) {
+                        // Admob
+                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                                    @Override
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                    }
+                                })
+                                .withAdListener(new AdListener() {
+                                    // Single network: a failure is dropped with no fallback.
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                })
+                                .build()
+                                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                    }else if (priority[0].equals("1")){
+                        // FB
+
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                                    @Override
+                                    public void onMediaDownloaded(Ad ad) {}
+
+                                    @Override
+                                    public void onError(Ad ad, AdError adError) {}
+
+                                    @Override
+                                    public void onAdLoaded(Ad ad) {
+                                        // Without a dialog to close, a mismatched ad simply
+                                        // returns.
+                                        if (nativeAd == null || nativeAd != ad) {
+                                            // Only render the ad this listener was created for.
+                                            return;
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                    }
+
+                                    @Override
+                                    public void onAdClicked(Ad ad) {}
+
+                                    @Override
+                                    public void onLoggingImpression(Ad ad) {}
+                                }).build()
+                        );
+                    }
+
+
+                }else if (priority.length == 2){
+
+                    // Only the first entry decides; the second network is reached through the
+                    // fallback listener on failure.
+                    if (priority[0].equals("0")){
+                        // Admob
+                        loadAdmobWithFallback(nativeAdView);
+                    }else if (priority[0].equals("1")){
+                        //FB
+                        loadFacebookNative(nativeAdView);
+                    }
+
+                }
+
+            }else if (AdPrefs.getPrefString(activity,"PriorityType").equals("alternative")){
+                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                if (priority.length == 1){
+
+                    if (priority[0].equals("0")) {
+                        // Admob
+
+                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                                    @Override
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                    }
+                                })
+                                .withAdListener(new AdListener() {
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                })
+                                .build()
+                                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                    }else if (priority[0].equals("1")){
+                        // FB
+
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                                    @Override
+                                    public void onMediaDownloaded(Ad ad) {}
+
+                                    @Override
+                                    public void onError(Ad ad, AdError adError) {}
+
+                                    @Override
+                                    public void onAdLoaded(Ad ad) {
+                                        if (nativeAd == null || nativeAd != ad) {
+                                            // Only render the ad this listener was created for.
+                                            return;
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                    }
+
+                                    @Override
+                                    public void onAdClicked(Ad ad) {}
+
+                                    @Override
+                                    public void onLoggingImpression(Ad ad) {}
+                                }).build()
+                        );
+                    }
+
+
+                }else if (priority.length == 2){
+
+                    // Advances the same shared rotation as the show methods, so mixing load and
+                    // show calls interleaves their choice of network.
+                    if (priority[0].equals("0") && priority[1].equals("1")){
+                        // Admob
+                        if (AdState.network.equals("none")){
+                            AdState.network = "am";
+                        }else {
+                            if (AdState.network.equals("am")) {
+                                AdState.network = "fb";
+                            }else if (AdState.network.equals("fb")){
+                                AdState.network = "am";
+                            }
+                        }
+                    }else if (priority[0].equals("1") && priority[1].equals("0")){
+                        //FB
+                        if (AdState.network.equals("none")){
+                            AdState.network = "fb";
+                        }else {
+                            if (AdState.network.equals("am")) {
+                                AdState.network = "fb";
+                            }else if (AdState.network.equals("fb")){
+                                AdState.network = "am";
+                            }
+                        }
+                    }
+
+                    // An unmatched pair leaves "none" in place and loads nothing.
+                    if (AdState.network.equals("am")) {
+                        // Admob
+                        loadAdmobWithFallback(nativeAdView);
+                    } else if (AdState.network.equals("fb")) {
+                        // FB
+                        loadFacebookNative(nativeAdView);
+                    }
+
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Same decision tree as showPrioritizedNative, but renders the small layouts and uses the
+     * fallback chains that also render small.
+     */
+    public void showAlternatingNative(Activity activity, ViewGroup nativeAdContainer){
+        currentActivity = activity;
+
+        // Replaces the shared dialog even when ads are disabled.
+        loadingDialog = new Dialog(currentActivity);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.manageadsloader);
+
+        if (AdPrefs.getPrefString(activity, "AdsShows").equals("yes") && AdState.isEnabled(activity)){
+            if (AdPrefs.getPrefString(activity,"PriorityType").equals("fix")){
+
+                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                if (priority.length == 1){
+                    if (priority[0].equals("0")) {
+                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                            loadingDialog.show();
+                        }
+                        // Admob
+                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                                    @Override
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,nativeAdContainer);
+                                    }
+                                })
+                                .withAdListener(new AdListener() {
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                })
+                                .build()
+                                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                    }else if (priority[0].equals("1")){
+                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                            loadingDialog.show();
+                        }
+
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                                    @Override
+                                    public void onMediaDownloaded(Ad ad) {}
+
+                                    @Override
+                                    public void onError(Ad ad, AdError adError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onAdLoaded(Ad ad) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        if (nativeAd == null || nativeAd != ad) {
+                                            return;
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderFbSmallNativeAd(nativeAd,nativeAdContainer);
+                                    }
+
+                                    @Override
+                                    public void onAdClicked(Ad ad) {}
+
+                                    @Override
+                                    public void onLoggingImpression(Ad ad) {}
+                                }).build()
+                        );
+
+                    }
+
+                }else if (priority.length == 2){
+
+                    // Only the first entry decides; the fallback chain tries the other network and
+                    // also renders small.
+                    if (priority[0].equals("0")){
+                        // Admob with FB fallback
+                        showAdmobWithDialogFallback(nativeAdContainer);
+                    }else if (priority[0].equals("1")){
+                        // FB with Admob fallback
+                        showFacebookNativeFallback(nativeAdContainer);
+                    }
+
+                }
+
+            }else if (AdPrefs.getPrefString(activity,"PriorityType").equals("alternative")){
+
+                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                if (priority.length == 1){
+                    if (priority[0].equals("0")) {
+                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                            loadingDialog.show();
+                        }
+                        // Admob
+                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                                    @Override
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,nativeAdContainer);
+                                    }
+                                })
+                                .withAdListener(new AdListener() {
+                                    @Override
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                })
+                                .build()
+                                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                    }else if (priority[0].equals("1")){
+                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                            loadingDialog.show();
+                        }
+
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+                                    @Override
+                                    public void onMediaDownloaded(Ad ad) {}
+
+                                    @Override
+                                    public void onError(Ad ad, AdError adError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onAdLoaded(Ad ad) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                        if (nativeAd == null || nativeAd != ad) {
+                                            return;
+                                        }
+                                        new NativeAdRenderer(currentActivity).renderFbSmallNativeAd(nativeAd,nativeAdContainer);
+                                    }
+
+                                    @Override
+                                    public void onAdClicked(Ad ad) {}
+
+                                    @Override
+                                    public void onLoggingImpression(Ad ad) {}
+                                }).build()
+                        );
+
+                    }
+
+                }else if (priority.length == 2){
+
+                    // Advances the same shared rotation as the other two entry points.
+                    if (priority[0].equals("0") && priority[1].equals("1")){
+                        // Admob
+                        if (AdState.network.equals("none")){
+                            AdState.network = "am";
+                        }else {
+                            if (AdState.network.equals("am")) {
+                                AdState.network = "fb";
+                            }else if (AdState.network.equals("fb")){
+                                AdState.network = "am";
+                            }
+                        }
+                    }else if (priority[0].equals("1") && priority[1].equals("0")){
+                        //FB
+                        if (AdState.network.equals("none")){
+                            AdState.network = "fb";
+                        }else {
+                            if (AdState.network.equals("am")) {
+                                AdState.network = "fb";
+                            }else if (AdState.network.equals("fb")){
+                                AdState.network = "am";
+                            }
+                        }
+                    }
+
+                    if (AdState.network.equals("am")) {
+                        // Admob with FB fallback
+                        showAdmobWithDialogFallback(nativeAdContainer);
+
+                    } else if (AdState.network.equals("fb")) {
+                        // FB with Admob fallback
+                        showFacebookNativeFallback(nativeAdContainer);
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * AdMob first with the loader dialog; renders full-size. On failure AdmobFailLoader loads
+     * Facebook into the same view. Expects currentActivity to be set already.
+     */
+    public final void showAdmobWithDialog(ViewGroup view){
+
+        // A new dialog replaces the static one, so earlier pending callbacks will dismiss this
+        // one.
+        loadingDialog = new Dialog(currentActivity);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.manageadsloader);
+
+        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+            loadingDialog.show();
+        }
+
+        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                        if (loadingDialog.isShowing()){
+                            loadingDialog.dismiss();
+                        }
+                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,view);
+                    }
+                })
+                .withAdListener(new AdmobFailLoader(this,view))
+                .build()
+                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+
+
+    }
+    /**
+     * Small-layout counterpart of showAdmobWithDialog; AdmobFailLoaderQuiet falls back to a small
+     * Facebook ad.
+     */
+    public final void showAdmobWithDialogFallback(ViewGroup view){
+
+        loadingDialog = new Dialog(currentActivity);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.manageadsloader);
+
+        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+            loadingDialog.show();
+        }
+
+        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                        if (loadingDialog.isShowing()){
+                            loadingDialog.dismiss();
+                        }
+                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,view);
+                    }
+                })
+                .withAdListener(new AdmobFailLoaderQuiet(this,view))
+                .build()
+                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+    }
+    /**
+     * No dialog; full-size. AdmobFailFacebookLoader falls back to Facebook without touching the
+     * dialog.
+     */
+    public final void loadAdmobWithFallback(ViewGroup view){
+
+        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,view);
+                    }
+                })
+                .withAdListener(new AdmobFailFacebookLoader(this,view))
+                .build()
+                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+    }
+    /**
+     * No dialog; small layout. FacebookLoaderSimple falls back to a small Facebook ad.
+     */
+    public final void loadAdmobWithFallbackSilent(ViewGroup view){
+
+        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+                .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,view);
+                    }
+                })
+                .withAdListener(new FacebookLoaderSimple(this,view))
+                .build()
+                .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+    }
+
+    /**
+     * Facebook first with the loader dialog; full-size. FacebookErrorAdmobLoader tries AdMob on
+     * error.
+     */
+    public final void showFacebookNative(ViewGroup nativeAdView){
+
+        loadingDialog = new Dialog(currentActivity);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.manageadsloader);
+
+        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+            loadingDialog.show();
+        }
+
+        // The instance is passed to the listener so onAdLoaded can match the delivered ad against
+        // it.
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobLoader(this,nativeAdView,nativeAd)).build()
+        );
+    }
+    /**
+     * No dialog; full-size. FacebookErrorAdmobRetry tries AdMob on error.
+     */
+    public final void loadFacebookNative(ViewGroup nativeAdView){
+
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobRetry(this,nativeAdView,nativeAd)).build()
+        );
+    }
+    /**
+     * Facebook first with the loader dialog; small layout. FacebookErrorAdmobFallback tries AdMob
+     * on error.
+     */
+    public final void showFacebookNativeFallback(ViewGroup nativeAdView){
+
+        loadingDialog = new Dialog(currentActivity);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.manageadsloader);
+
+        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+            loadingDialog.show();
+        }
+
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobFallback(this,nativeAdView,nativeAd)).build()
+        );
+    }
+    /**
+     * No dialog; small layout. FacebookErrorAdmobSilent tries AdMob on error.
+     */
+    public final void loadFacebookNativeSilent(ViewGroup nativeAdView){
+
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobSilent(this,nativeAdView,nativeAd)).build()
+        );
+    }
+
+}

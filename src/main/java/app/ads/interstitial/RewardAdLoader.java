@@ -1,0 +1,94 @@
+package app.ads.interstitial;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.util.Log;
+
+import ads.appopen.client.bq;
+import ads.appopen.client.cq;
+import ads.appopen.client.g80;
+import ads.appopen.client.p80;
+import ads.appopen.client.rm;
+import ads.appopen.client.u80;
+
+import app.ui.util.ProgressDialogHelper;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+/**
+ * Reward ad state is static, so a second load overwrites rewardedAd and the shared loading flag.
+ */
+public class RewardAdLoader {
+    public static c.c.b.b.a.e0.a_2 rewardedAd;
+
+    public static boolean loading;
+
+    public interface RewardAdLoadListener {
+        void onRewardFailed(int code);
+
+        void onRewardLoaded(boolean loading);
+    }
+
+    public void loadRewardAd(final Activity activity, final RewardAdLoadListener listener) {
+        String message = activity.getResources().getString(R.string.please_wait);
+        ProgressDialogHelper.showProgress(activity);
+
+        // Reset on each request. AdmobRewardCallback later hands this value to onRewardLoaded.
+        RewardAdLoader.loading = false;
+        bq requestBuilder = new bq();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        cq adRequest = new cq(requestBuilder);
+        // Null when "Am_Reward" has never been stored.
+        String adUnitId = AdPreferences.getPrefString(activity, "Am_Reward");
+
+        c.c.b.b.a.e0.b_2 rewardedAdLoadCallback = new c.c.b.b.a.e0.b_2() {
+            @Override
+            public void a(c.c.b.b.a.m loadAdError) {
+                // The real error code is only logged. Listeners always receive 0, both here and
+                // when the loaded ad is null.
+                String error =
+                        new StringBuilder("")
+                                .append(loadAdError.a)
+                                .toString();
+                Log.d("ADMOB_REWARD", error);
+                rewardedAd = null;
+                ProgressDialogHelper.dismissProgress();
+                listener.onRewardFailed(0);
+            }
+
+            @Override
+            public void b(Object loadedAd) {
+
+                RewardAdLoader.rewardedAd = (c.c.b.b.a.e0.a_2) loadedAd;
+                Log.d("ADMOB_REWARD", "Ad was loaded.");
+                if (RewardAdLoader.rewardedAd != null) {
+                    ProgressDialogHelper.dismissProgress();
+                    // The dialog is dismissed first, then AdmobRewardCallback is attached before b
+                    // is called with activity.
+                    RewardAdLoader.rewardedAd.a(new AdmobRewardCallback(listener));
+
+                    RewardAdLoader.rewardedAd.b(activity,  new AdmobRewardListener(this));
+                } else {
+                    listener.onRewardFailed(0);
+                }
+
+            }
+        };
+
+        // Loads the rewarded ad through the ads SDK's internal loader
+        c.c.b.b.d.m.m.i(activity, "Context cannot be null.");
+        c.c.b.b.d.m.m.i(adUnitId, "AdUnitId cannot be null.");
+        c.c.b.b.d.m.m.i(rewardedAdLoadCallback, "LoadCallback cannot be null.");
+        p80 loader = new p80(activity, adUnitId);
+        try {
+            g80 service = loader.a;
+            // With no service, the request is dropped and neither load callback runs.
+            if (service != null) {
+                service.Y3(rm.a.a(loader.b, adRequest), new u80(rewardedAdLoadCallback, loader));
+            }
+        } catch (RemoteException e) {
+            // The RemoteException is logged and swallowed, and the listener is not notified.
+            c.c.b.b.b.a_2.d3("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.auth.network;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+import app.ui.util.ProgressDialogHelper;
+
+/**
+ * Click handler for the forget-password dialog. The typed value is also given to the response
+ * listener so the OTP step can reuse it.
+ */
+public class ForgetPasswordClickListener implements View.OnClickListener {
+
+    public final LoginActivity activity;
+    public final EditText valueInput;
+    public final Dialog dialog;
+
+    public ForgetPasswordClickListener(LoginActivity a, EditText o, Dialog d1)
+    {
+        activity=a;
+        valueInput=o;
+        dialog=d1;
+    }
+    @Override
+    public void onClick(View v) {
+        // Empty input shows a toast and keeps the dialog open. Nothing is sent.
+        if(!valueInput.getText().toString().isEmpty()) {
+            // Closed before progress is shown. Progress then stays up until a response or error
+            // listener dismisses it.
+            dialog.dismiss();
+            String input = valueInput.getText().toString();
+            activity.getResources().getString(R.string.please_wait);
+            ProgressDialogHelper.showProgress(activity);
+            // POST the forget-password request on the shared request queue
+            b.u.a_2.p(activity).a(new ForgetPasswordRequest(activity, 1, "https://miner-api.example/api/v1/forgetpassword",
+                    new ForgetPasswordResponseListener(activity, input), new ForgetPasswordErrorListener(activity), input));
+        }
+        else
+        {
+            Toast.makeText(activity,"Enter Value First",Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.auth.network;
+
+import android.provider.Settings;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Login-side OTP request. Unlike VerifyOtpRequest, the codetype comes from the caller, and the
+ * token field is filled from activity.loginState.
+ */
+public class LoginOtpRequest extends c.b.b.w.i {
+
+    public final LoginActivity activity;
+    public final String email;
+    public final String otp;
+    public final String type;
+
+    public LoginOtpRequest(
+
+            LoginActivity activity,
+            int method,
+            String url,
+            c.b.b.p.b_2 listener,
+            c.b.b.p.a_2 errorListener,
+            String email,
+            String otp,
+            String type
+    ) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        this.email = email;
+        this.otp = otp;
+        this.type = type;
+    }
+
+    /**
+     * The parameters are read when the map is built, so loginState's value at that moment is the
+     * one sent.
+     */
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("otp", otp);
+        params.put("codetype", type);
+        params.put("deviceid",
+                Settings.Secure.getString(
+                        activity.getContentResolver(),
+                        Settings.Secure.ANDROID_ID
+                )
+        );
+        params.put("token", activity.loginState);
+        return params;
+    }
+}

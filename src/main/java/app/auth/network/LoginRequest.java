@@ -1,0 +1,39 @@
+package app.auth.network;
+
+import android.provider.Settings;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Login parameters are read from the activity's fields when the parameters are built, not when the
+ * request is created.
+ */
+public class LoginRequest extends c.b.b.w.i
+{
+
+    public final LoginActivity activity;
+
+    public LoginRequest(LoginActivity a,int method, String url,
+                        c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity=a;
+    }
+
+    // request parameters
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> params = new HashMap<>();
+        params.put("email",activity.emailField.getText().toString());
+        params.put("password",activity.passwordField.getText().toString());
+        params.put("deviceid", Settings.Secure.getString(activity.getContentResolver(),
+                Settings.Secure.ANDROID_ID));
+        // loginState is set by FcmTokenListener2. It is still unset if that task has not succeeded
+        // yet.
+        params.put("token",activity.loginState);
+        return params;
+    }
+
+}

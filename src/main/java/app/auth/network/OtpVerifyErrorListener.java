@@ -1,0 +1,20 @@
+package app.auth.network;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
+
+import app.ui.util.ProgressDialogHelper;
+
+public class OtpVerifyErrorListener implements c.b.b.p.a_2 {
+
+    public OtpVerifyErrorListener(RegisterActivity activity) {
+
+    }
+
+    /**
+     * Any network error only dismisses the progress dialog; the user sees no message.
+     */
+    @Override
+    public void a(c.b.b.t error) {
+        ProgressDialogHelper.dismissProgress();
+    }
+}

@@ -1,0 +1,48 @@
+package app.auth.network;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+import app.ui.util.ProgressDialogHelper;
+
+/**
+ * Click handler for the recover-account dialog. The same typed text is sent and also handed to the
+ * response listener.
+ */
+public class RecoverAccountClickListener implements View.OnClickListener {
+
+    public final LoginActivity activity;
+    public final EditText otpInput;
+    public final Dialog dialog;
+
+    public RecoverAccountClickListener(LoginActivity a, EditText o, Dialog d1)
+    {
+        activity=a;
+        otpInput=o;
+        dialog=d1;
+    }
+    @Override
+    public void onClick(View v) {
+        // Empty input shows a toast and keeps the dialog open. Nothing is sent.
+        if(!otpInput.getText().toString().isEmpty()) {
+            // Closed before progress is shown. Progress then stays up until the response or error
+            // listener dismisses it.
+            dialog.dismiss();
+            String input = otpInput.getText().toString();
+            activity.getResources().getString(R.string.please_wait);
+            ProgressDialogHelper.showProgress(activity);
+            // POST the recovery request on the shared request queue
+            b.u.a_2.p(activity).a(new RecoverAccountRequest(activity, 1, "https://miner-api.example/api/v1/recoveraccount",
+                    new RecoverAccountResponseListener(activity, input), new RecoverAccountErrorListener(activity), input));
+        }
+        else
+        {
+            Toast.makeText(activity,"Enter Value First",Toast.LENGTH_SHORT).show();
+        }
+    }
+}

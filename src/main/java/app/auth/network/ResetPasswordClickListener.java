@@ -1,0 +1,50 @@
+package app.auth.network;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.ui.util.ProgressDialogHelper;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+/**
+ * Click handler for the OTP dialog. It sends the value given at construction together with the
+ * typed OTP as a reset request.
+ */
+public class ResetPasswordClickListener implements View.OnClickListener {
+
+    public final LoginActivity activity;
+    public final EditText otpInput;
+    public final Dialog dialog;
+    public final String value;
+
+    public ResetPasswordClickListener(LoginActivity a,EditText o,Dialog d1,String value1)
+    {
+        activity=a;
+        otpInput=o;
+        dialog=d1;
+        value=value1;
+    }
+    @Override
+    public void onClick(View v) {
+        // Empty input shows a toast and leaves the dialog open. No request is sent.
+        if(!otpInput.getText().toString().isEmpty()) {
+            // Closed before the progress dialog appears, so only progress stays on screen until a
+            // response or error listener dismisses it.
+            dialog.dismiss();
+            String otp = otpInput.getText().toString();
+            activity.getResources().getString(R.string.please_wait);
+            ProgressDialogHelper.showProgress(activity);
+            // POST the reset request on the shared request queue
+            b.u.a_2.p(activity).a(new ResetPasswordRequest(activity, 1, "https://miner-api.example/api/v1/resetpassword",
+                    new ResetPasswordResponseListener(activity), new ResetPasswordErrorListener(activity), value, otp));
+        }
+        else
+        {
+            Toast.makeText(activity,"Enter Otp First",Toast.LENGTH_SHORT).show();
+        }
+    }
+}

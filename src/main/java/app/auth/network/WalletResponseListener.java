@@ -1,0 +1,46 @@
+package app.auth.network;
+
+import com.google.gson.Gson;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.WallateActivity;
+
+import app.api.model.AppSettingsResponse;
+import app.ui.util.ProgressDialogHelper;
+
+/**
+ * Fills the five wallet balance texts from the settings reply.
+ */
+public class WalletResponseListener implements c.b.b.p.b_2 {
+
+    public final WallateActivity activity;
+
+    public WalletResponseListener(WallateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        try {
+            String responseDataString = new String((String) response);
+            AppSettingsResponse appsettings = new Gson().fromJson(
+                    responseDataString,
+                    AppSettingsResponse.class
+            );
+
+            // On a false status, the texts keep their previous values. Concatenating with "" turns
+            // each balance into text, and a null shows as "null".
+            if (appsettings.status) {
+                activity.walletText1.setText("" + appsettings.data.firstBalance);
+                activity.walletText2.setText("" + appsettings.data.secondBalance);
+                activity.walletText3.setText("" + appsettings.data.thirdBalance);
+                activity.walletText4.setText("" + appsettings.data.fourthBalance);
+                activity.walletText5.setText("" + appsettings.data.fifthBalance);
+            }
+
+            // Dismissed on both paths, so a malformed reply still clears the progress dialog.
+            ProgressDialogHelper.dismissProgress();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

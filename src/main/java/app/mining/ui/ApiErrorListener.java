@@ -1,0 +1,16 @@
+package app.mining.ui;
+
+import android.util.Log;
+
+import app.ui.util.ProgressDialogHelper;
+
+public class ApiErrorListener implements c.b.b.p.a_2 {
+    public ApiErrorListener(MiningActivity activity) {
+    }
+
+    @Override
+    public void a(c.b.b.t volleyError) {
+        ProgressDialogHelper.dismissProgress();
+        Log.e("apierror", "" + volleyError.toString());
+    }
+}

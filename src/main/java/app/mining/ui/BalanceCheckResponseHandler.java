@@ -1,0 +1,51 @@
+package app.mining.ui;
+
+import android.widget.Toast;
+
+import app.api.model.SimpleResponse;
+import app.ui.util.ProgressDialogHelper;
+import c.b.b.p.b_2;
+import com.google.gson.Gson;
+
+/**
+ * BalanceCheckResponseHandler
+ * ---------------------------
+ * Response callback that parses a status response. On success it queues
+ * the balance request whose result goes to {@link BalanceResponseListener2};
+ * otherwise the server message is shown as a toast. Dismisses the progress
+ * dialog if the response cannot be handled.
+ */
+public class BalanceCheckResponseHandler implements b_2 {
+    private final String key;
+    private final DashboardFragment owner;
+
+    public BalanceCheckResponseHandler(DashboardFragment owner, String key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override
+    public void a(Object response) {
+        String rawResponse = (String) response;
+        try {
+            String parsedResponse = new String(rawResponse);
+            SimpleResponse resp = new Gson().fromJson(parsedResponse, SimpleResponse.class);
+            // Only a true status queues the balance request. The same key is passed on to its
+            // listener.
+            if (resp.status) {
+                // method 1 = POST
+                b.u.a_2.p(owner.g()).a(new UserInfoRequest(owner,
+                        1, "https://backend.example/api/v1/getbalance",
+                        new BalanceResponseListener2(owner, key), new TimerErrorListener(owner)));
+            } else {
+                // No dialog dismissal on this branch. The "" + prefix turns a null message into
+                // the text "null".
+                Toast.makeText(owner.k(), "" + resp.message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // The dialog is dismissed only when parsing or queuing throws.
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.mining.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.api.model.AppSettingsResponse;
+import app.mining.adapter.DrawerItem;
+import app.ui.util.ProgressDialogHelper;
+import c.b.b.p.b_2;
+import com.google.gson.Gson;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+/**
+ * BalanceListResponseHandler
+ * --------------------------
+ * Handles the response that supplies the balance for ETN/BEAM/AION/XVG/RVN.
+ * On success it fills the balance list, configures the horizontal balance
+ * recycler and then calls
+ * {@link DashboardFragment#submitPayout(DashboardFragment, String)} for
+ * "etn". The progress dialog is dismissed in every case.
+ */
+public class BalanceListResponseHandler implements b_2 {
+    public final DashboardFragment host;
+
+    public BalanceListResponseHandler(DashboardFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(Object response) {
+        String rawResponse = (String) response;
+        try {
+            String parsedResponse = new String(rawResponse);
+            // Stored on the host even when the status is false.
+            host.payoutAdapter = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+            // A false status leaves the previous list and adapter untouched; only the dialog is
+            // dismissed.
+            if (host.payoutAdapter.status) {
+                // Cleared first, so a repeated response still yields exactly five entries.
+                host.coinList.clear();
+                // The fixed order ETN, BEAM, AION, XVG, RVN sets each coin's position. The "" +
+                // prefix turns each balance into text.
+                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.payoutAdapter.data.etnBalance));
+                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.payoutAdapter.data.beamBalance));
+                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.payoutAdapter.data.aionBalance));
+                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.payoutAdapter.data.xvgBalance));
+                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.payoutAdapter.data.rvnBalance));
+
+                host.layoutManager = new LinearLayoutManager(host.k(), LinearLayoutManager.HORIZONTAL, false);
+                host.coinRecycler.setLayoutManager(host.layoutManager);
+
+                host.balanceAdapter = host.new BalanceAdapter(host.k(), host.coinList);
+                host.coinRecycler.setAdapter(host.balanceAdapter);
+                // setPadding takes pixels, so this is 30 px on the left and right and none on the
+                // top and bottom.
+                host.coinRecycler.setPadding(30, 0, 30, 0);
+
+                new b.q.b.u().a(host.coinRecycler);
+
+                // Set before the payout call, so it is already true while that call runs.
+                host.pendingRefresh = true;
+                // Called only after the balance list is in place, and always with "etn" whatever
+                // coin was selected before.
+                DashboardFragment.submitPayout(host, "etn");
+            }
+            // Dismissed whatever the status was, and after the payout call has returned.
+            ProgressDialogHelper.dismissProgress();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

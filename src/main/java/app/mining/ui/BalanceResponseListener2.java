@@ -1,0 +1,61 @@
+package app.mining.ui;
+
+import com.google.gson.Gson;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+import app.api.model.AppSettingsResponse;
+import app.mining.adapter.DrawerItem;
+import app.ui.util.ProgressDialogHelper;
+
+import c.b.b.p.b_2;
+
+public class BalanceResponseListener2 implements b_2 {
+    public final DashboardFragment fragment;
+    public final String tag;
+
+    public BalanceResponseListener2(DashboardFragment dashboardFragment, String tag)
+    {
+
+        this.fragment=dashboardFragment;
+        this.tag=tag;
+    }
+
+    @Override
+    public void a(Object obj) {
+        try {
+
+            String name = new String((String) obj);
+            this.fragment.payoutAdapter = (AppSettingsResponse) new Gson().fromJson(name, AppSettingsResponse.class);
+            if (this.fragment.payoutAdapter.success)
+            {
+                this.fragment.coinList.clear();
+                DashboardFragment dashboardFragment =this.fragment;
+
+                dashboardFragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_etn), "ETN Balance",
+                        "" + this.fragment.payoutAdapter.data.etnBalance));
+                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_beam), "BEAM Balance",
+                        "" + this.fragment.payoutAdapter.data.beamBalance));
+                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_aion), "AION Balance",
+                        "" + this.fragment.payoutAdapter.data.aionBalance));
+                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_xvg), "XVG Balance",
+                        "" + this.fragment.payoutAdapter.data.xvgBalance));
+                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_rvn), "RVN Balance",
+                        "" + this.fragment.payoutAdapter.data.rvnBalance));
+
+                this.fragment.balanceAdapter.a.b();
+
+                DashboardFragment.submitPayout(this.fragment,tag);
+
+               }
+            ProgressDialogHelper.dismissProgress();
+
+
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,1124 @@
+package app.mining.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.appopen.client.bq;
+import ads.appopen.client.cq;
+import ads.appopen.client.io;
+import ads.appopen.client.km;
+import ads.appopen.client.ln;
+import ads.appopen.client.mq;
+import ads.appopen.client.nq;
+import ads.appopen.client.pn;
+import ads.appopen.client.rm;
+import ads.appopen.client.rn;
+import ads.appopen.client.w10;
+import ads.appopen.client.z40;
+
+import app.ads.interstitial.AdPreferences;
+import app.ads.interstitial.AdState;
+import app.ads.interstitial.AdmobAdListenerAdapter;
+import app.ads.interstitial.AdmobBannerListener;
+import app.ads.interstitial.AdmobNativeLoadCallback;
+import app.ads.interstitial.BannerAdLoadCallback;
+import app.ads.interstitial.FbNativeAdListener;
+import app.ads.interstitial.FbNativeLoadListener;
+import app.ads.interstitial.NativeAdManager;
+import app.api.model.AppSettingsResponse;
+import app.api.model.CoinListResponse;
+import app.api.model.ExchangeRateResponse;
+import app.api.model.SimpleResponse;
+import app.mining.adapter.DrawerItem;
+import app.payout.ui.PayoutAdapter;
+import app.ui.util.PreferenceHelper;
+import app.ui.util.ProgressDialogHelper;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.google.gson.Gson;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class DashboardFragment extends b.l.b.m {
+    public static Button etnButton;
+    public static Button beamButton;
+    public static Button aionButton;
+    public static Button xvgButton;
+    public static Button rvnButton;
+    public RecyclerView coinRecyclerView;
+    public RecyclerView payoutRecyclerView;
+    public LinearLayoutManager layoutManager;
+    public CoinListResponse coinAdapter;
+    public AppSettingsResponse payoutAdapter;
+    public ExchangeRateResponse rewardAdapter;
+    public BalanceAdapter balanceAdapter;
+
+
+    public boolean etnloaded, beamloaded, aionloaded, xvgloaded, rvnloaded;
+
+    public ArrayList<DrawerItem> coinList = new ArrayList<>();
+    public int selectedCoin = 0; // Index of the default selected Coin
+
+    public void showNoHashDialog() {
+        // Inflate the custom dialog layout
+        Dialog dialog = new Dialog(k());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_with_ads);
+
+
+        // Adjust the dialog width to match the parent width
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+
+
+        // Initialize NativeAdManager
+        NativeAdManager nativeAdLoader = new NativeAdManager();
+
+        // Get context and find the container for the native ad
+        Activity context = g();
+        ViewGroup nativeAdContainer = dialog.findViewById(R.id.native_container);
+        NativeAdManager.activity = context;
+
+        // Load a native ad following the network priority from the ad settings
+        if (AdPreferences.getString(context, "AdsShows").equals("yes") && AdState.isOnline(context)) {
+            if (AdPreferences.getString(context, "PriorityType").equals("fix")) {
+                String[] priority = AdPreferences.getString(context, "Priority").split(",");
+                if (priority.length == 1) {
+                    if (priority[0].equals("0")) {
+                        Activity adActivity = NativeAdManager.activity;
+                        String adUnitId = AdPreferences.getString(adActivity, "Am_Native");
+                        c.c.b.b.d.m.m.i(adActivity, "context cannot be null");
+                        pn adClient = rn.a.c;
+                        w10 adapterCreator = new w10();
+                        io builder = (io) new ln(adClient, adActivity, adUnitId, adapterCreator).d(adActivity, false);
+                        AdmobNativeLoadCallback nativeCallback = new AdmobNativeLoadCallback(nativeAdLoader, nativeAdContainer);
+                        try {
+                            builder.f3(new z40(nativeCallback));
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.X2("Failed to add google native ad listener", e);
+                        }
+                        AdmobAdListenerAdapter adListener = new AdmobAdListenerAdapter(nativeAdLoader);
+                        try {
+                            builder.i1(new km(adListener));
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.X2("Failed to set AdListener.", e);
+                        }
+                        c.c.b.b.a.e_2 adLoader;
+                        try {
+                            adLoader = new c.c.b.b.a.e_2(adActivity, builder.b(), rm.a);
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.N2("Failed to build AdLoader.", e);
+                            adLoader = new c.c.b.b.a.e_2(adActivity, new mq(new nq()), rm.a);
+                        }
+                        bq requestBuilder = new bq();
+                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        cq adRequest = new cq(requestBuilder);
+                        try {
+                            adLoader.c_4.T(adLoader.a.a(adLoader.b, adRequest));
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.N2("Failed to load ad.", e);
+                        }
+                    } else if (priority[0].equals("1")) {
+                        Activity adActivity = NativeAdManager.activity;
+                        NativeAd nativeAd = new NativeAd(adActivity, AdPreferences.getString(adActivity, "Fb_Native"));
+                        NativeAdBase.NativeAdLoadConfigBuilder configBuilder = nativeAd.buildLoadAdConfig();
+                        NativeAdListener listener = new FbNativeAdListener(nativeAdLoader, nativeAd, nativeAdContainer);
+                        nativeAd.loadAd(configBuilder.withAdListener(listener).build());
+                    }
+                } else if (priority.length == 2) {
+                    if (priority[0].equals("0")) {
+                        nativeAdLoader.loadAdmobNative(nativeAdContainer);
+                    } else if (priority[0].equals("1")) {
+                        nativeAdLoader.loadFacebookNative(nativeAdContainer);
+                    }
+                }
+            } else if (AdPreferences.getString(context, "PriorityType").equals("alternative")) {
+                String[] priority = AdPreferences.getString(context, "Priority").split(",");
+                if (priority.length == 1) {
+                    if (priority[0].equals("0")) {
+                        Activity adActivity = NativeAdManager.activity;
+                        String adUnitId = AdPreferences.getString(adActivity, "Am_Native");
+                        c.c.b.b.d.m.m.i(adActivity, "context cannot be null");
+                        pn adClient = rn.a.c;
+                        w10 adapterCreator = new w10();
+                        io builder = (io) new ln(adClient, adActivity, adUnitId, adapterCreator).d(adActivity, false);
+                        BannerAdLoadCallback nativeCallback = new BannerAdLoadCallback(nativeAdLoader, nativeAdContainer);
+                        try {
+                            builder.f3(new z40(nativeCallback));
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.X2("Failed to add google native ad listener", e);
+                        }
+                        AdmobBannerListener adListener = new AdmobBannerListener(nativeAdLoader);
+                        try {
+                            builder.i1(new km(adListener));
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.X2("Failed to set AdListener.", e);
+                        }
+                        c.c.b.b.a.e_2 adLoader;
+                        try {
+                            adLoader = new c.c.b.b.a.e_2(adActivity, builder.b(), rm.a);
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.N2("Failed to build AdLoader.", e);
+                            adLoader = new c.c.b.b.a.e_2(adActivity, new mq(new nq()), rm.a);
+                        }
+                        bq requestBuilder = new bq();
+                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        cq adRequest = new cq(requestBuilder);
+                        try {
+                            adLoader.c_4.T(adLoader.a.a(adLoader.b, adRequest));
+                        } catch (RemoteException e) {
+                            c.c.b.b.b.a_2.N2("Failed to load ad.", e);
+                        }
+                    } else if (priority[0].equals("1")) {
+                        Activity adActivity = NativeAdManager.activity;
+                        NativeAd nativeAd = new NativeAd(adActivity, AdPreferences.getString(adActivity, "Fb_Native"));
+                        NativeAdBase.NativeAdLoadConfigBuilder configBuilder = nativeAd.buildLoadAdConfig();
+                        NativeAdListener listener = new FbNativeLoadListener(nativeAdLoader, nativeAd, nativeAdContainer);
+                        nativeAd.loadAd(configBuilder.withAdListener(listener).build());
+                    }
+                } else if (priority.length == 2) {
+                    // Alternate between the two networks on each load
+                    if (priority[0].equals("0") && priority[1].equals("1")) {
+                        if (AdState.lastNetwork.equals("none")) {
+                            AdState.lastNetwork = "am";
+                        } else if (AdState.lastNetwork.equals("am")) {
+                            AdState.lastNetwork = "fb";
+                        } else if (AdState.lastNetwork.equals("fb")) {
+                            AdState.lastNetwork = "am";
+                        }
+                    } else if (priority[0].equals("1") && priority[1].equals("0")) {
+                        if (AdState.lastNetwork.equals("none")) {
+                            AdState.lastNetwork = "fb";
+                        } else if (AdState.lastNetwork.equals("fb")) {
+                            AdState.lastNetwork = "am";
+                        } else if (AdState.lastNetwork.equals("am")) {
+                            AdState.lastNetwork = "fb";
+                        }
+                    }
+                    if (AdState.lastNetwork.equals("am")) {
+                        nativeAdLoader.loadAdmobNative(nativeAdContainer);
+                    } else if (AdState.lastNetwork.equals("fb")) {
+                        nativeAdLoader.loadFacebookNative(nativeAdContainer);
+                    }
+                }
+            }
+        }
+
+        // Find the title, message, and buttons within the dialog
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvMessage1 = dialog.findViewById(R.id.tvMessageTop);
+        TextView tvMessage2 = dialog.findViewById(R.id.tvMessageBottom);
+        View btnNegative = dialog.findViewById(R.id.btnNegative);
+        Button btnPositive = dialog.findViewById(R.id.btnPositive);
+
+        // Set dialog title and message
+        tvTitle.setText("Insufficient Hash");
+        tvMessage1.setText("No Hash Found");
+        tvMessage2.setText("You don't have sufficient hash.");
+
+        // Hide the negative button and adjust positive button for a single-button alert
+        btnNegative.setVisibility(View.GONE);
+
+        // Set initial delay and button text
+        btnPositive.setText("Please Wait");
+
+        // Enable the button after 4 seconds
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                btnPositive.setText("Ok");
+            }
+        }, 4000);
+
+        // Set up the "OK" button click listener
+        btnPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (btnPositive.getText().equals("Ok")) {
+                    // Dismiss the dialog when "OK" is clicked
+                    dialog.dismiss();
+                } else {
+                    // Show a Toast if the button is not yet enabled
+                    Toast.makeText(k(), "Please Wait", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        // Show the dialog
+        dialog.show();
+    }
+
+
+    public List<CoinListResponse.CoinEntry> etnPayouts = new ArrayList<CoinListResponse.CoinEntry>();
+    public List<CoinListResponse.CoinEntry> beamPayouts = new ArrayList<CoinListResponse.CoinEntry>();
+    public List<CoinListResponse.CoinEntry> aionPayouts = new ArrayList<CoinListResponse.CoinEntry>();
+    public List<CoinListResponse.CoinEntry> xvgPayouts = new ArrayList<CoinListResponse.CoinEntry>();
+    public List<CoinListResponse.CoinEntry> rvnPayouts = new ArrayList<CoinListResponse.CoinEntry>();
+
+    // Define individual timers for each coin
+    public boolean etnTimerRunning = false;
+    public boolean beamTimerRunning = false;
+    public boolean aionTimerRunning = false;
+    public boolean xvgTimerRunning = false;
+    public boolean rvnTimerRunning = false;
+
+
+    public long etnMillisLeft;
+    public long beamMillisLeft;
+    public long aionMillisLeft;
+    public long xvgMillisLeft;
+    public long rvnMillisLeft;
+
+
+    public CountDownTimer etnTimer;
+    public CountDownTimer beamTimer;
+    public CountDownTimer aionTimer;
+    public CountDownTimer xvgTimer;
+    public CountDownTimer rvnTimer;
+
+
+    public long etnEndTime, beamEndTime, aionEndTime, xvgEndTime, rvnEndTime;
+
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
+
+        coinRecyclerView = rootView.findViewById(R.id.rvCoin);
+        payoutRecyclerView = rootView.findViewById(R.id.rvPayout);
+
+        Activity loader = g();
+        String loadingText = y().getString(R.string.please_wait);
+        ProgressDialogHelper.showProgress(loader);
+
+
+        b.u.a_2.p(g()).a(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
+
+        // Set up the scroll listener
+        coinRecyclerView.h(new RecyclerView.p() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+
+                    int position = ((LinearLayoutManager) coinRecyclerView.getLayoutManager()).k1();
+                    selectedCoin = position;
+
+                    if (selectedCoin == 0) {
+
+                        setupPayoutList("etn", etnPayouts);
+
+                        if(!etnloaded)
+                        {
+                            restoreEtnTimer();
+                        }
+
+                    } else if (selectedCoin == 1) {
+
+                        setupPayoutList("beam", beamPayouts);
+
+                        if(!beamloaded)
+                        {
+                            restoreBeamTimer();
+                        }
+
+                    } else if (selectedCoin == 2) {
+
+                        setupPayoutList("aion", aionPayouts);
+
+                        if(!aionloaded)
+                        {
+                            restoreAionTimer();
+                        }
+
+                    } else if (selectedCoin == 3) {
+
+                        setupPayoutList("xvg", xvgPayouts);
+
+                        if(!xvgloaded)
+                        {
+                            restoreXvgTimer();
+                        }
+
+                    } else if (selectedCoin == 4) {
+
+                        setupPayoutList("rvn", rvnPayouts);
+
+                        if(!rvnloaded)
+                        {
+                            restoreRvnTimer();
+                        }
+
+                    }
+
+
+                }
+            }
+
+
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                if (selectedCoin == 0) {
+
+                    setupPayoutList("etn", etnPayouts);
+
+                    if(!etnloaded)
+                    {
+                        loadSavedTimers();
+                        restoreEtnTimer();
+                    }
+
+                }
+            }
+        });
+
+        return rootView;
+    }
+
+
+    public boolean pendingRefresh;
+
+    @Override
+    public void a0() {
+        super.a0();
+
+        if(pendingRefresh) {
+            if (HomeActivity.restarted) {
+                HomeActivity.restarted = false;
+                loadSavedTimers();
+                restoreEtnTimer();
+                restoreBeamTimer();
+                restoreAionTimer();
+                restoreXvgTimer();
+                restoreRvnTimer();
+            }
+        }
+
+
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+
+
+        // Save the timer state in SharedPreferences
+        SharedPreferences.Editor editor = k().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+        editor.putLong("millisLeft", etnMillisLeft);
+        editor.putBoolean("timerRunning", etnTimerRunning);
+        editor.putLong("endTime", etnEndTime);
+        editor.apply();
+
+        // Stop the running countdown
+        if (etnTimer != null) {
+            etnTimer.cancel();
+        }
+
+        // Save the timer state in SharedPreferences
+        SharedPreferences.Editor editor2 = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE).edit();
+
+        editor2.putLong("millisLeft2", beamMillisLeft);
+        editor2.putBoolean("timerRunning2", beamTimerRunning);
+        editor2.putLong("endTime2", beamEndTime);
+
+        editor2.apply();
+
+        // Stop the running countdown
+        if (beamTimer != null) {
+            beamTimer.cancel();
+        }
+
+
+        // Save the timer state in SharedPreferences
+        SharedPreferences.Editor editor3 = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE).edit();
+
+        editor3.putLong("millisLeft3", aionMillisLeft);
+        editor3.putBoolean("timerRunning3", aionTimerRunning);
+        editor3.putLong("endTime3", aionEndTime);
+
+        editor3.apply();
+
+        // Stop the running countdown
+        if (aionTimer != null) {
+            aionTimer.cancel();
+        }
+
+
+        // Save the timer state in SharedPreferences
+        SharedPreferences.Editor editor4 = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE).edit();
+
+        editor4.putLong("millisLeft4", xvgMillisLeft);
+        editor4.putBoolean("timerRunning4", xvgTimerRunning);
+        editor4.putLong("endTime4", xvgEndTime);
+
+        editor4.apply();
+
+        // Stop the running countdown
+        if (xvgTimer != null) {
+            xvgTimer.cancel();
+        }
+
+
+        // Save the timer state in SharedPreferences
+        SharedPreferences.Editor editor5 = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE).edit();
+
+        editor5.putLong("millisLeft5", rvnMillisLeft);
+        editor5.putBoolean("timerRunning5", rvnTimerRunning);
+        editor5.putLong("endTime5", rvnEndTime);
+
+        editor5.apply();
+
+        // Stop the running countdown
+        if (rvnTimer != null) {
+            rvnTimer.cancel();
+        }
+
+    }
+
+
+    public void setupPayoutList(String coin, List<CoinListResponse.CoinEntry> transactions) {
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        payoutRecyclerView.setLayoutManager(layoutManager);
+
+        // Create an adapter for the RecyclerView
+        PayoutAdapter adapter = new PayoutAdapter(k(), transactions,coin);
+
+        payoutRecyclerView.setAdapter(adapter);
+
+        // Notify the adapter that the data set has changed
+        adapter.a.b();
+
+        payoutRecyclerView.setPadding(30, 0, 30, 0);
+
+    }
+
+    public static void payoutWithNonCrypto(DashboardFragment fragment, final String payoutaccount) {
+
+        b.u.a_2.p(fragment.g()).a(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
+    }
+
+    public static void updateHash(DashboardFragment fragment, String coin, Integer hash) {
+        Activity loader = fragment.g();
+        String loadingText = fragment.y().getString(R.string.please_wait);
+        ProgressDialogHelper.showProgress(loader);
+
+        b.u.a_2.p(fragment.g()).a(new HashUpdateRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashUpdateResponseHandler(fragment, coin), new HashUpdateErrorListener(fragment), coin, hash));
+    }
+
+    public static void fetchCoinPrices(DashboardFragment fragment) {
+        try {
+            b.u.a_2.p(fragment.g()).a(new c.b.b.w.i(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new PriceResponseListener(fragment), new PriceErrorListener(fragment)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Method to handle the click event for starting the payout
+    public void submitCoinPayout(final String response_message, final String coin) {
+        Activity loader = g();
+
+        String loadingText = y().getString(R.string.please_wait);
+
+        ProgressDialogHelper.showProgress(loader);
+
+        b.u.a_2.p(g()).a(new c.b.b.w.i(1, "https://miner-backend.example/api/v1/payout", new c.b.b.p.b_2() {
+
+            @Override
+            public void a(Object result) {
+                String response = (String) result;
+
+                try {
+                    String temp = new String(response);
+                    SimpleResponse r = new Gson().b(temp, SimpleResponse.class);
+
+                    if (r.status) {
+
+
+                        b.u.a_2.p(g()).a(new BalanceCheckRequest2(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
+
+
+                    } else {
+                        Toast.makeText(k(), "" + r.message, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ProgressDialogHelper.dismissProgress();
+
+                }
+            }
+        }, new c.b.b.p.a_2() {
+
+            @Override
+            public void a(c.b.b.t error) {
+                ProgressDialogHelper.dismissProgress();
+
+            }
+        }
+        ) {
+
+
+            @Override
+            public Map<String, String> j() {
+                HashMap<String, String> map = new HashMap<String, String>();
+                map.put("userid", new StringBuilder("").append(PreferenceHelper.getIntPref(DashboardFragment.this.k(), "userId")).toString());
+                map.put("coinname", response_message);
+                map.put("coin", coin);
+                map.put("date", System.currentTimeMillis() + "");
+                return map;
+            }
+        });
+
+    }
+
+
+
+    public void restoreEtnTimer(){
+
+        etnloaded = true;
+
+        SharedPreferences prefs = k().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+
+        // Restore the state of the mining timer
+        etnMillisLeft = prefs.getLong("millisLeft", 3600000); // Default to 1 hour if not found
+        etnTimerRunning = prefs.getBoolean("timerRunning", false);
+
+        updateEtnTimerText();
+        updateEtnButton();
+
+        if (etnTimerRunning) {
+            // Calculate the time left until the saved end time
+            etnEndTime = prefs.getLong("endTime", 0);
+            etnMillisLeft = etnEndTime - System.currentTimeMillis();
+            if (etnMillisLeft < 0) {
+                etnMillisLeft = 0; // Timer has finished while in the background
+                etnTimerRunning = false;
+                updateEtnTimerText();
+                updateEtnButton();
+            } else {
+
+                startEtnTimer();
+
+            }
+        }
+
+
+
+    }
+
+    public void restoreBeamTimer(){
+        beamloaded = true;
+
+        SharedPreferences prefs = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
+
+        // Restore the state of the mining timer
+        beamMillisLeft = prefs.getLong("millisLeft2", 3600000); // Default to 1 hour if not found
+        beamTimerRunning = prefs.getBoolean("timerRunning2", false);
+
+        updateBeamTimerText();
+        updateBeamButton();
+
+        if (beamTimerRunning) {
+            // Calculate the time left until the saved end time
+            beamEndTime = prefs.getLong("endTime2", 0);
+            beamMillisLeft = beamEndTime - System.currentTimeMillis();
+
+
+            if (beamMillisLeft < 0) {
+                beamMillisLeft = 0; // Timer has finished while in the background
+                beamTimerRunning = false;
+                updateBeamTimerText();
+                updateBeamButton();
+            } else {
+
+                startBeamTimer();
+
+            }
+        }
+
+
+    }
+
+    public void restoreAionTimer(){
+        aionloaded = true;
+
+        SharedPreferences prefs = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
+
+        // Restore the state of the mining timer
+        aionMillisLeft = prefs.getLong("millisLeft3", 3600000); // Default to 1 hour if not found
+        aionTimerRunning = prefs.getBoolean("timerRunning3", false);
+
+        updateAionTimerText();
+        updateAionButton();
+
+        if (aionTimerRunning) {
+            // Calculate the time left until the saved end time
+            aionEndTime = prefs.getLong("endTime3", 0);
+            aionMillisLeft = aionEndTime - System.currentTimeMillis();
+
+            if (aionMillisLeft < 0) {
+                aionMillisLeft = 0; // Timer has finished while in the background
+                aionTimerRunning = false;
+                updateAionTimerText();
+                updateAionButton();
+            } else {
+
+                startAionTimer();
+
+            }
+        }
+
+
+    }
+
+
+    public void restoreXvgTimer(){
+        xvgloaded = true;
+
+        SharedPreferences prefs = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
+
+        // Restore the state of the mining timer
+        xvgMillisLeft = prefs.getLong("millisLeft4", 3600000); // Default to 1 hour if not found
+        xvgTimerRunning = prefs.getBoolean("timerRunning4", false);
+
+        updateXvgTimerText();
+        updateXvgButton();
+
+        if (xvgTimerRunning) {
+
+            xvgEndTime = prefs.getLong("endTime4",0);
+            xvgMillisLeft = xvgEndTime - System.currentTimeMillis();
+
+
+            if (xvgMillisLeft < 0) {
+                xvgMillisLeft = 0; // Timer has finished while in the background
+                xvgTimerRunning = false;
+                updateXvgTimerText();
+                updateXvgButton();
+            } else {
+
+                startXvgTimer();
+
+            }
+        }
+
+
+    }
+
+
+    public void restoreRvnTimer(){
+
+        rvnloaded = true;
+
+        SharedPreferences prefs = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
+
+        // Restore the state of the mining timer
+        rvnMillisLeft = prefs.getLong("millisLeft5", 3600000); // Default to 1 hour if not found
+        rvnTimerRunning = prefs.getBoolean("timerRunning5", false);
+
+        updateRvnTimerText();
+        updateRvnButton();
+
+        if (rvnTimerRunning) {
+            // Calculate the time left until the saved end time
+            rvnEndTime = prefs.getLong("endTime5", 0);
+            rvnMillisLeft = rvnEndTime - System.currentTimeMillis();
+
+            if (rvnMillisLeft < 0) {
+                rvnMillisLeft = 0; // Timer has finished while in the background
+                rvnTimerRunning = false;
+                updateRvnTimerText();
+                updateRvnButton();
+            } else {
+
+                startRvnTimer();
+
+            }
+        }
+
+
+    }
+
+    public final void startEtnTimer(){
+
+
+        etnEndTime = System.currentTimeMillis() + etnMillisLeft;
+
+
+        etnTimer = new CountDownTimer(etnMillisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                etnMillisLeft = millisUntilFinished;
+                updateEtnTimerText();
+            }
+
+            @Override
+            public void onFinish() {
+                etnTimerRunning = false;
+                updateEtnButton();
+
+            }
+        }.start();
+        etnTimerRunning = true;
+        updateEtnButton();
+
+    }
+
+    public final void startBeamTimer(){
+
+
+        beamEndTime = System.currentTimeMillis() + beamMillisLeft;
+
+        beamTimer = new CountDownTimer(beamMillisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                beamMillisLeft = millisUntilFinished;
+                updateBeamTimerText();
+
+            }
+
+            @Override
+            public void onFinish() {
+                beamTimerRunning = false;
+                updateBeamButton();
+
+            }
+        }.start();
+        beamTimerRunning = true;
+        updateBeamButton();
+
+    }
+
+    public final void startAionTimer(){
+
+        aionEndTime = System.currentTimeMillis() + aionMillisLeft;
+
+
+        aionTimer = new CountDownTimer(aionMillisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                aionMillisLeft = millisUntilFinished;
+                updateAionTimerText();
+            }
+
+            @Override
+            public void onFinish() {
+                aionTimerRunning = false;
+                updateAionButton();
+
+            }
+        }.start();
+        aionTimerRunning = true;
+        updateAionButton();
+
+    }
+
+    public final void startXvgTimer(){
+
+        xvgEndTime = System.currentTimeMillis() + xvgMillisLeft;
+
+        xvgTimer = new CountDownTimer(xvgMillisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                xvgMillisLeft = millisUntilFinished;
+                updateXvgTimerText();
+            }
+
+            @Override
+            public void onFinish() {
+                xvgTimerRunning = false;
+                updateXvgButton();
+
+            }
+        }.start();
+        xvgTimerRunning = true;
+        updateXvgButton();
+
+    }
+
+    public final void startRvnTimer(){
+
+
+        rvnEndTime = System.currentTimeMillis() + rvnMillisLeft;
+
+
+        rvnTimer = new CountDownTimer(rvnMillisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                rvnMillisLeft = millisUntilFinished;
+                updateRvnTimerText();
+            }
+
+            @Override
+            public void onFinish() {
+                rvnTimerRunning = false;
+                updateRvnButton();
+
+            }
+        }.start();
+        rvnTimerRunning = true;
+        updateRvnButton();
+
+    }
+
+    public final void updateEtnButton() {
+        if (!etnTimerRunning) {
+            etnButton.setText("Start");
+            if (etnMillisLeft < 1000) {
+                etnButton.setText("Collect");
+            }
+        }
+    }
+
+    public final void updateBeamButton() {
+        if (!beamTimerRunning) {
+            beamButton.setText("Start");
+            if (beamMillisLeft < 1000) {
+                beamButton.setText("Collect");
+            }
+        }
+    }
+
+    public final void updateAionButton() {
+        if (!aionTimerRunning) {
+            aionButton.setText("Start");
+            if (aionMillisLeft < 1000) {
+                aionButton.setText("Collect");
+            }
+        }
+    }
+
+    public final void updateXvgButton() {
+        if (!xvgTimerRunning) {
+            xvgButton.setText("Start");
+            if (xvgMillisLeft < 1000) {
+                xvgButton.setText("Collect");
+            }
+        }
+    }
+
+    public final void updateRvnButton() {
+        if (!rvnTimerRunning) {
+            rvnButton.setText("Start");
+            if (rvnMillisLeft < 1000) {
+                rvnButton.setText("Collect");
+            }
+        }
+    }
+
+    public final void updateEtnTimerText() {
+        int minutes = (int) (etnMillisLeft / 1000) / 60;
+        int seconds = (int) (etnMillisLeft / 1000) % 60;
+        String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+
+        etnButton.setText(timeLeftFormatted);
+    }
+
+    public final void updateBeamTimerText() {
+        int minutes = (int) (beamMillisLeft / 1000) / 60;
+        int seconds = (int) (beamMillisLeft / 1000) % 60;
+        String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+
+        beamButton.setText(timeLeftFormatted);
+    }
+
+    public final void updateAionTimerText() {
+        int minutes = (int) (aionMillisLeft / 1000) / 60;
+        int seconds = (int) (aionMillisLeft / 1000) % 60;
+        String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+
+        aionButton.setText(timeLeftFormatted);
+    }
+
+    public final void updateXvgTimerText() {
+        int minutes = (int) (xvgMillisLeft / 1000) / 60;
+        int seconds = (int) (xvgMillisLeft / 1000) % 60;
+        String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+
+        xvgButton.setText(timeLeftFormatted);
+    }
+
+    public final void updateRvnTimerText() {
+        int minutes = (int) (rvnMillisLeft / 1000) / 60;
+        int seconds = (int) (rvnMillisLeft / 1000) % 60;
+        String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+
+        rvnButton.setText(timeLeftFormatted);
+    }
+
+
+    public class BalanceAdapter extends RecyclerView.d_2 {
+        public ArrayList<DrawerItem> items = new ArrayList<>();
+        public Context context;
+
+        public BalanceAdapter(Context context, ArrayList<DrawerItem> items) {
+            this.context = context;
+            this.items = items;
+        }
+
+        @Override
+        public RecyclerView.z d(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_balance, parent, false);
+            return new BalanceViewHolder(view);
+        }
+
+        @Override
+        public void c(RecyclerView.z holder, int position) {
+            BalanceViewHolder balanceViewHolder = (BalanceViewHolder) holder;
+            balanceViewHolder.coinIcon.setImageDrawable(items.get(position).icon);
+            balanceViewHolder.titleText.setText(items.get(position).title);
+            balanceViewHolder.balanceText.setText(items.get(position).subtitle);
+
+            // Show only the start button that belongs to this coin
+            if (position == 0) {
+                balanceViewHolder.itemStartButton1.setVisibility(View.VISIBLE);
+                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
+                etnButton = balanceViewHolder.itemStartButton1;
+            } else if (position == 1) {
+                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton2.setVisibility(View.VISIBLE);
+                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
+                beamButton = balanceViewHolder.itemStartButton2;
+            } else if (position == 2) {
+                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton3.setVisibility(View.VISIBLE);
+                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
+                aionButton = balanceViewHolder.itemStartButton3;
+            } else if (position == 3) {
+                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton4.setVisibility(View.VISIBLE);
+                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
+                xvgButton = balanceViewHolder.itemStartButton4;
+            } else if (position == 4) {
+                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
+                balanceViewHolder.itemStartButton5.setVisibility(View.VISIBLE);
+                rvnButton = balanceViewHolder.itemStartButton5;
+            }
+
+            // Set click listener for the button in the balance item
+            balanceViewHolder.itemStartButton1.setOnClickListener(new CollectClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton2.setOnClickListener(new BtcClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton3.setOnClickListener(new AionClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton4.setOnClickListener(new XvgClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton5.setOnClickListener(new MiningClickListener(this,balanceViewHolder));
+        }
+
+        @Override
+        public int a() {
+            return items.size();
+        }
+
+
+
+
+
+
+        public class BalanceViewHolder extends RecyclerView.z {
+            public ImageView coinIcon;
+            public TextView titleText, balanceText;
+            public Button itemStartButton1,itemStartButton2,itemStartButton3,itemStartButton4,itemStartButton5;
+
+
+            public BalanceViewHolder(View itemView) {
+                super(itemView);
+                coinIcon = itemView.findViewById(R.id.ivCoinIcon);
+                titleText = itemView.findViewById(R.id.tvBalanceTitle);
+                balanceText = itemView.findViewById(R.id.tvAvailableBalance);
+                itemStartButton1 = itemView.findViewById(R.id.btnStartMining1);
+                itemStartButton2 = itemView.findViewById(R.id.btnStartMining2);
+                itemStartButton3 = itemView.findViewById(R.id.btnStartMining3);
+                itemStartButton4 = itemView.findViewById(R.id.btnStartMining4);
+                itemStartButton5 = itemView.findViewById(R.id.btnStartMining5);
+            }
+        }
+    }
+
+
+    public void loadSavedTimers(){
+
+        SharedPreferences prefs = k().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+
+        etnMillisLeft = prefs.getLong("millisLeft", 3600000); // Default to 1 hour if not found
+        etnTimerRunning = prefs.getBoolean("timerRunning", false);
+        etnEndTime = prefs.getLong("endTime", 0);
+
+
+        SharedPreferences prefs2 = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
+
+
+        beamMillisLeft = prefs2.getLong("millisLeft2", 3600000); // Default to 1 hour if not found
+        beamTimerRunning = prefs2.getBoolean("timerRunning2", false);
+        beamEndTime = prefs2.getLong("endTime2", 0);
+
+
+        SharedPreferences prefs3 = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
+
+
+        aionMillisLeft = prefs3.getLong("millisLeft3", 3600000); // Default to 1 hour if not found
+        aionTimerRunning = prefs3.getBoolean("timerRunning3", false);
+        aionEndTime = prefs3.getLong("endTime3", 0);
+
+
+        SharedPreferences prefs4 = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
+
+
+        xvgMillisLeft = prefs4.getLong("millisLeft4", 3600000); // Default to 1 hour if not found
+        xvgTimerRunning = prefs4.getBoolean("timerRunning4", false);
+        xvgEndTime = prefs4.getLong("endTime4", 0);
+
+
+        SharedPreferences prefs5 = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
+
+
+        rvnMillisLeft = prefs5.getLong("millisLeft5", 3600000); // Default to 1 hour if not found
+        rvnTimerRunning = prefs5.getBoolean("timerRunning5", false);
+        rvnEndTime = prefs5.getLong("endTime5", 0);
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,10 @@
+package app.mining.ui;
+
+public class ErrorDismissListener implements c.b.b.p.a_2 {
+    public ErrorDismissListener(HashCalculatorFragment fragment) {
+    }
+
+    @Override
+    public void a(c.b.b.t volleyError) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.mining.ui;
+
+import android.view.View;
+
+import app.api.model.AppSettingsResponse;
+import app.ui.util.ProgressDialogHelper;
+import c.b.b.p.b_2;
+import com.google.gson.Gson;
+
+/**
+ * EtnBalanceResponseHandler
+ * -------------------------
+ * Response callback that parses the user's hash rates, shows the ETN rate,
+ * calls the ETN restore routine if it has not run yet and makes only the
+ * ETN button visible. The progress dialog is dismissed in every case.
+ */
+public class EtnBalanceResponseHandler implements b_2 {
+    public final HashRateFragment fragment;
+
+    public EtnBalanceResponseHandler(HashRateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        String rawResponse = (String) response;
+        try {
+            String parsedResponse = new String(rawResponse);
+            // Replaces the host's rates. A null response or missing data throws into the catch,
+            // which still dismisses the dialog.
+            fragment.coinRates = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+            fragment.unitText.setText("Your current " + fragment.coinRates.data.etnHashrate +" h/s for ETN");
+            // The restore routine runs only while its flag is false. Nothing here sets the flag.
+            if (!fragment.timer1Restored) fragment.restoreTimer1();
+
+            // Same button state as the "etn_hash" branch of HashRateResponseHandler: only the
+            // first button is visible.
+            fragment.generateButton1.setVisibility(View.VISIBLE);
+            fragment.generateButton2.setVisibility(View.GONE);
+            fragment.generateButton3.setVisibility(View.GONE);
+            fragment.generateButton4.setVisibility(View.GONE);
+            fragment.generateButton5.setVisibility(View.GONE);
+            ProgressDialogHelper.dismissProgress();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

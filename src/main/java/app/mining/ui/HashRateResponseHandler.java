@@ -1,0 +1,99 @@
+package app.mining.ui;
+
+import android.view.View;
+
+import app.api.model.AppSettingsResponse;
+import app.ui.util.ProgressDialogHelper;
+import c.b.b.p.b_2;
+import com.google.gson.Gson;
+
+/**
+ * HashRateResponseHandler
+ * -----------------------
+ * Response callback that parses the user's hash rates for the selected
+ * coin key. Shows the rate of that coin in the fragment's label, calls the
+ * coin's restore routine if it has not run yet, and makes only that coin's
+ * button visible. The progress dialog is dismissed in every case.
+ */
+public class HashRateResponseHandler implements b_2 {
+    private final String coinKey;
+    private final HashRateFragment host;
+
+    public HashRateResponseHandler(HashRateFragment host, String coinKey) {
+        this.host = host;
+        this.coinKey = coinKey;
+    }
+
+    @Override
+    public void a(Object response) {
+        // A response that is not a String throws here, before the try, so the catch below does not
+        // dismiss the dialog for it.
+        String rawResponse = (String) response;
+        try {
+            String parsedResponse = new String(rawResponse);
+            // The parsed rates replace any earlier ones on the host. A null response or a body
+            // without a data field throws into the catch.
+            host.coinRates = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+
+            // Keys must match exactly. An unknown key leaves the label and all five buttons as
+            // they were, and only the dialog is dismissed.
+            if (coinKey.equals("etn_hash")) {
+                host.unitText.setText("Your current " + host.coinRates.data.etnHashrate + " h/s for ETN");
+                // The restore routine runs only while its flag is false. Nothing here sets the
+                // flag.
+                if (!host.timer1Restored) host.restoreTimer1();
+
+                // Exactly one of the five buttons stays visible: the one that matches the key.
+                host.generateButton1.setVisibility(View.VISIBLE);
+                host.generateButton2.setVisibility(View.GONE);
+                host.generateButton3.setVisibility(View.GONE);
+                host.generateButton4.setVisibility(View.GONE);
+                host.generateButton5.setVisibility(View.GONE);
+            } else if (coinKey.equals("beam_hash")) {
+                // Units differ by coin: BEAM and XVG are shown in Mh/s, while ETN, AION and RVN
+                // are shown in h/s.
+                host.unitText.setText("Your current " + host.coinRates.data.beamHashrate + " Mh/s for BEAM");
+                if (!host.timer2Restored) host.restoreTimer2();
+
+                host.generateButton1.setVisibility(View.GONE);
+                host.generateButton2.setVisibility(View.VISIBLE);
+                host.generateButton3.setVisibility(View.GONE);
+                host.generateButton4.setVisibility(View.GONE);
+                host.generateButton5.setVisibility(View.GONE);
+            } else if (coinKey.equals("aion_hash")) {
+                host.unitText.setText("Your current " + host.coinRates.data.aionHashrate + " h/s for AION");
+                if (!host.timer3Restored) host.restoreTimer3();
+
+                host.generateButton1.setVisibility(View.GONE);
+                host.generateButton2.setVisibility(View.GONE);
+                host.generateButton3.setVisibility(View.VISIBLE);
+                host.generateButton4.setVisibility(View.GONE);
+                host.generateButton5.setVisibility(View.GONE);
+            } else if (coinKey.equals("xvg_hash")) {
+                host.unitText.setText("Your current " + host.coinRates.data.xvgHashrate + " Mh/s for XVG");
+                if (!host.timer4Restored) host.restoreTimer4();
+
+                host.generateButton1.setVisibility(View.GONE);
+                host.generateButton2.setVisibility(View.GONE);
+                host.generateButton3.setVisibility(View.GONE);
+                host.generateButton4.setVisibility(View.VISIBLE);
+                host.generateButton5.setVisibility(View.GONE);
+            } else if (coinKey.equals("rvn_hash")) {
+                host.unitText.setText("Your current " + host.coinRates.data.rvnHashrate + " h/s for RVN");
+                if (!host.timer5Restored) host.restoreTimer5();
+
+                host.generateButton1.setVisibility(View.GONE);
+                host.generateButton2.setVisibility(View.GONE);
+                host.generateButton3.setVisibility(View.GONE);
+                host.generateButton4.setVisibility(View.GONE);
+                host.generateButton5.setVisibility(View.VISIBLE);
+            }
+            // Dismissed on both the success path and in the catch, so a handled response never
+            // leaves the dialog showing.
+            ProgressDialogHelper.dismissProgress();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.mining.ui;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import app.api.model.SimpleResponse;
+import app.ui.util.ProgressDialogHelper;
+
+public class HashStartListener implements c.b.b.p.b_2 {
+    public final HashRateFragment host;
+    public final String hashName;
+
+    public HashStartListener(HashRateFragment fragment, String str) {
+        this.host = fragment;
+        this.hashName = str;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String str = (String) obj;
+        try {
+            SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);
+            if (response.status) {
+                if (hashName.equals("etn_hash")) {
+                    host.startTimer1();
+                } else if (hashName.equals("beam_hash")) {
+                    host.startTimer2();
+                } else if (hashName.equals("aion_hash")) {
+                    host.startTimer3();
+                } else if (hashName.equals("xvg_hash")) {
+                    host.startTimer4();
+                } else if (hashName.equals("rvn_hash")) {
+                   host.startTimer5();
+                }
+                // Refresh the balance after the hash was accepted
+                b.u.a_2.p(host.g())
+                        .a(new GetBalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
+                                new GetBalanceListener(host, hashName), new GetBalanceErrorListener(host)));
+            } else {
+                Toast.makeText(host.k(), "" + response.message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

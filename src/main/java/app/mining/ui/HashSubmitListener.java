@@ -1,0 +1,54 @@
+package app.mining.ui;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import app.ads.interstitial.AdPreferences;
+import app.ads.interstitial.AdState;
+import app.ads.interstitial.InterstitialLauncher;
+import app.api.model.SimpleResponse;
+import app.ui.util.ProgressDialogHelper;
+
+public class HashSubmitListener implements c.b.b.p.b_2 {
+    public final MiningActivity host;
+    public final String hashName;
+
+    public HashSubmitListener(MiningActivity activity, String str) {
+        this.host = activity;
+        this.hashName = str;
+    }
+
+    @Override
+    public void a(Object obj) {
+        String str = (String) obj;
+        try {
+            SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);
+            ProgressDialogHelper.dismissProgress();
+            if (response.status) {
+                Toast.makeText(host.k(), "Success", Toast.LENGTH_SHORT).show();
+                if (hashName.equals("etn_hash")) {
+                    host.startEtnTimer();
+                } else if (hashName.equals("beam_hash")) {
+                    host.startBeamTimer();
+                } else if (hashName.equals("aion_hash")) {
+                    host.startAionTimer();
+                } else if (hashName.equals("xvg_hash")) {
+                    host.startXvgTimer();
+                } else if (hashName.equals("rvn_hash")) {
+                    host.startRvnTimer();
+                }
+                String coinAndRate = AdPreferences.getPrefString(host.k(), "extra");
+                String[] coinData = AdState.extraParts = coinAndRate.split(",");
+                if (coinData[1].equals("yes")) {
+                    new InterstitialLauncher().showAd(host.g(), new RewardDialogListener(this));
+                }
+            } else {
+                Toast.makeText(host.k(), "" + response.message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

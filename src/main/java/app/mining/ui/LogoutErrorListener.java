@@ -1,0 +1,22 @@
+package app.mining.ui;
+
+import app.ui.util.ProgressDialogHelper;
+
+import c.b.b.p.a_2;
+import c.b.b.t;
+
+public class LogoutErrorListener implements a_2 {
+
+    public LogoutErrorListener(SettingsFragment settingsFragment)
+    {
+
+    }
+
+    /**
+     * Called To Handle Error Response
+     */
+    @Override
+    public void a(t e) {
+        ProgressDialogHelper.dismissProgress();
+    }
+}

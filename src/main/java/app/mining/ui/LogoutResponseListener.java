@@ -1,0 +1,55 @@
+package app.mining.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.api.model.UserResponse;
+import app.ui.util.ProgressDialogHelper;
+
+import c.b.b.p.b_2;
+
+import com.google.gson.Gson;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
+
+public class LogoutResponseListener implements b_2 {
+    public final SettingsFragment settingsFragment;
+
+    public LogoutResponseListener(SettingsFragment settingsFragment)
+    {
+
+        this.settingsFragment=settingsFragment;
+    }
+
+    /**
+     * Called when the logout response arrives
+     * if success then clear all data and move to login Activity else show the message
+     */
+    @Override
+    public void a(Object obj) {
+
+
+        try {
+            UserResponse logInResponse;
+            String name = new String((String) obj);
+            logInResponse = new Gson().fromJson(name, UserResponse.class);
+            if (logInResponse.success) {
+                this.settingsFragment.k().getSharedPreferences("Mobo Miner", 4).edit().clear().commit();
+                HomeActivity.selectedTab=1;
+                this.settingsFragment.u0(new Intent(this.settingsFragment.k(), LoginActivity.class));
+            }
+            else
+                Toast.makeText(this.settingsFragment.k(),""+logInResponse.message,Toast.LENGTH_SHORT).show();
+
+            ProgressDialogHelper.dismissProgress();
+
+
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

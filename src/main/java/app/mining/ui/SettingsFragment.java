@@ -1,0 +1,123 @@
+package app.mining.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.interstitial.AdPreferences;
+import app.ads.interstitial.AdState;
+import app.ads.interstitial.InterstitialLauncher;
+import app.ads.interstitial.NativeAdManager;
+import app.ui.util.ProgressDialogHelper;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.FAQActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.InviteActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.PrivacyActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SupportActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.WallateActivity;
+
+public class SettingsFragment extends b.l.b.m {
+
+    public static final int STATE_IDLE = 0;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_setting, container, false);
+
+        // ── Native Ad ──
+        NativeAdManager nativeAdManager = new NativeAdManager();
+        nativeAdManager.showAlternatingNative(g(), view.findViewById(R.id.native_container));
+
+
+        view.findViewById(R.id.llInviteFriends).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new InterstitialLauncher().showAdThenStart(g(), InviteActivity.class, new InterstitialLauncher.AdCallback() {
+                    @Override public void onAdClosed() {}
+                    @Override public void onAdSkipped() {}
+                    @Override public void onAdFailed(int e) {}
+                });
+            }
+        });
+        view.findViewById(R.id.llFAQ).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new InterstitialLauncher().showAdThenStart(g(), FAQActivity.class, new InterstitialLauncher.AdCallback() {
+                    @Override public void onAdClosed() {}
+                    @Override public void onAdSkipped() {}
+                    @Override public void onAdFailed(int e) {}
+                });
+            }
+        });
+        view.findViewById(R.id.llReview).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                u0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.quavovex.cryptomining.coinmining.btcmining.insurance")));
+            }
+        });
+        view.findViewById(R.id.llSharing).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                StringBuilder sb = new StringBuilder();
+                sb.append("https://play.google.com/store/apps/details?id=");
+                sb.append(g().getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", SettingsFragment.this.y().getString(R.string.app_name) + " : " + sb.toString());
+                intent.setType("text/plain");
+                u0(intent);
+            }
+        });
+        view.findViewById(R.id.llPrivacyPolicy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                u0(new Intent(g(), PrivacyActivity.class));
+            }
+        });
+        view.findViewById(R.id.llSupport).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                u0(new Intent(g(), SupportActivity.class));
+            }
+        });
+        view.findViewById(R.id.llWithdrawalWallet).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new InterstitialLauncher().showAdThenStart(g(), WallateActivity.class, new InterstitialLauncher.AdCallback() {
+                    @Override public void onAdClosed() {}
+                    @Override public void onAdSkipped() {}
+                    @Override public void onAdFailed(int e) {}
+                });
+            }
+        });
+        view.findViewById(R.id.llTeligram).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdState.extraValues = AdPreferences.getPrefString(k(), "extra").split(",");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdState.extraValues[4]));
+                intent.setPackage("org.telegram.messenger");
+                try {
+                    u0(intent);
+                } catch (ActivityNotFoundException e) {
+                    u0(new Intent("android.intent.action.VIEW", Uri.parse(AdState.extraValues[4])));
+                }
+            }
+        });
+        view.findViewById(R.id.btnLogout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int state = STATE_IDLE;
+                String message = y().getString(R.string.please_wait);
+                ProgressDialogHelper.showProgress(k());
+                b.u.a_2.p(k()).a(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
+            }
+        });
+        return view;
+    }
+
+}

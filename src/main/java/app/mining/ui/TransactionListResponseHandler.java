@@ -1,0 +1,84 @@
+package app.mining.ui;
+
+import app.api.model.CoinListResponse;
+import app.ui.util.ProgressDialogHelper;
+import c.b.b.p.b_2;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+
+/**
+ * TransactionListResponseHandler
+ * ------------------------------
+ * Response callback for the payouts list. Reverses the returned entries,
+ * sorts them into five per-coin lists and shows the list of the selected
+ * coin. Afterwards, and also when parsing fails, it calls
+ * {@link DashboardFragment#fetchCoinPrices(DashboardFragment)}.
+ */
+public class TransactionListResponseHandler implements b_2 {
+    private final String key;
+    private final DashboardFragment host;
+
+    public TransactionListResponseHandler(DashboardFragment host, String key) {
+        this.host = host;
+        this.key = key;
+    }
+
+    @Override
+    public void a(Object response) {
+        String rawResponse = (String) response;
+        try {
+            String parsedResponse = new String(rawResponse);
+            host.coinAdapter = new Gson().fromJson(parsedResponse, CoinListResponse.class);
+            // All five lists are cleared first, so entries never pile up across responses. With
+            // empty data they stay empty and no list is set up.
+            host.etnPayouts.clear();
+            host.beamPayouts.clear();
+            host.aionPayouts.clear();
+            host.xvgPayouts.clear();
+            host.rvnPayouts.clear();
+
+            // Null data throws here into the catch, which still fetches prices.
+            if (host.coinAdapter.data.size() > 0) {
+                // Reverses the parsed list in place, so each per-coin list is in reverse server
+                // order. For example, [a, b, c] becomes [c, b, a].
+                Collections.reverse(host.coinAdapter.data);
+                for (int i = 0; i < host.coinAdapter.data.size(); i++) {
+                    // Names are compared exactly and case-sensitively. Other names, such as "ETN",
+                    // are dropped, and a null name throws into the catch.
+                    if (host.coinAdapter.data.get(i).coinName.equals("etn")) {
+                        host.etnPayouts.add(host.coinAdapter.data.get(i));
+                    } else if (host.coinAdapter.data.get(i).coinName.equals("beam")) {
+                        host.beamPayouts.add(host.coinAdapter.data.get(i));
+                    } else if (host.coinAdapter.data.get(i).coinName.equals("aion")) {
+                        host.aionPayouts.add(host.coinAdapter.data.get(i));
+                    } else if (host.coinAdapter.data.get(i).coinName.equals("xvg")) {
+                        host.xvgPayouts.add(host.coinAdapter.data.get(i));
+                    } else if (host.coinAdapter.data.get(i).coinName.equals("rvn")) {
+                        host.rvnPayouts.add(host.coinAdapter.data.get(i));
+                    }
+                }
+
+                // A key that matches none of the five shows no list, but prices are still fetched.
+                if (key.equals("etn")) {
+                    host.setupPayoutList("etn", host.etnPayouts);
+                } else if (key.equals("beam")) {
+                    host.setupPayoutList("beam", host.beamPayouts);
+                } else if (key.equals("aion")) {
+                    host.setupPayoutList("aion", host.aionPayouts);
+                } else if (key.equals("xvg")) {
+                    host.setupPayoutList("xvg", host.xvgPayouts);
+                } else if (key.equals("rvn")) {
+                    host.setupPayoutList("rvn", host.rvnPayouts);
+                }
+            }
+            // Prices are fetched only after the lists are filled.
+            DashboardFragment.fetchCoinPrices(host);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Also called on failure, so prices are still requested after a bad response.
+            DashboardFragment.fetchCoinPrices(host);
+            ProgressDialogHelper.dismissProgress();
+        }
+    }
+}

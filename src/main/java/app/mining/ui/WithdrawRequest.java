@@ -1,0 +1,40 @@
+package app.mining.ui;
+
+import app.ui.util.PreferenceHelper;
+import c.b.b.p.a_2;
+import c.b.b.p.b_2;
+import c.b.b.w.i;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * WithdrawRequest
+ * ---------------
+ * Request that sends the logged-in user id, the coin currency and the
+ * amount as parameters.
+ */
+public class WithdrawRequest extends i {
+    public final DashboardFragment host;
+    public final String currency;
+    public final String amount;
+
+    public WithdrawRequest(DashboardFragment host, int method, String url, b_2 listener, a_2 errorListener, String currency, String amount) {
+        super(method, url, listener, errorListener);
+        this.host = host;
+        this.currency = currency;
+        this.amount = amount;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> params = new HashMap<>();
+        // The key is "userid", and the value is read from preferences at call time, e.g. 42
+        // becomes "42".
+        params.put("userid", "" + PreferenceHelper.getIntPref(host.k(), "userId"));
+        // Currency and amount are sent exactly as passed in. HashMap keeps null values unchanged.
+        params.put("currency", currency);
+        params.put("amount", amount);
+        return params;
+    }
+}

@@ -1,0 +1,43 @@
+package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import b.b.c.j;
+
+import app.ads.interstitial.NativeAdManager;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+public class FAQActivity extends j {
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so back press opens HomeActivity and leaves this screen unfinished
+        // beneath it.
+        startActivity(new Intent(this, HomeActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_faq);
+
+        // Show native ad
+        new NativeAdManager().showPrioritizedNative(this,
+            (ViewGroup) findViewById(R.id.native_container));
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        try {
+            // Runs on every return from the stopped state. Failures are only printed, so the
+            // restart continues.
+            c.c.b.c.a_2.b(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import app.ads.interstitial.InterstitialLauncher;
+import app.mining.ui.DashboardFragment;
+import app.mining.ui.HashCalculatorFragment;
+import app.mining.ui.HashRateFragment;
+import app.mining.ui.ProfileFragment;
+import app.mining.ui.SettingsFragment;
+
+import b.b.c.j;
+import b.l.b.c0;
+import b.l.b.k0;
+import b.l.b.m;
+import b.n.d_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+public class HomeActivity extends j {
+
+    /**
+     * Set on every restart and cleared on every tab tap. A tab ad that closes after a restart does
+     * not swap the fragment.
+     */
+    public static boolean restarted;
+
+    public BottomNavigationView bottomNav;
+    /**
+     * Static, so it carries over to the next HomeActivity. 1 is dashboard, 2 hash rate, 3
+     * calculator, 4 profile and 5 settings, and any other value, including the initial 0, shows
+     * the dashboard.
+     */
+    public static int selectedTab;
+
+    /**
+     * Replaces whatever is in frameContainer and commits right away.
+     */
+    public void showFragment(m selectedFragment) {
+        c0 fragmentManager = m();
+        b.l.b.a_2 fragmentTransaction = new b.l.b.a_2(fragmentManager);
+        fragmentTransaction.f(R.id.frameContainer, selectedFragment, null, 2);
+        d_2.b_2 maxState = d_2.b_2.RESUMED;
+        // Checked before the lifecycle op is added, so a fragment tied to another manager fails
+        // before anything is committed.
+        if (selectedFragment.u != fragmentTransaction.p) {
+            throw new IllegalArgumentException("Cannot setMaxLifecycle for Fragment not attached to FragmentManager "
+                    + fragmentTransaction.p);
+        }
+        fragmentTransaction.b(new k0.a_2(10, selectedFragment, maxState));
+        fragmentTransaction.f = 4097;
+        fragmentTransaction.d();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The next HomeActivity opens on the dashboard whatever tab was last used.
+        selectedTab = 1; // Dashboard tab on next start
+
+        // The callbacks are empty, so ThankyouActivity is handed to the launcher and nothing more
+        // happens here. This activity is not finished.
+        new InterstitialLauncher().showAdThenStart(
+            this,
+            ThankyouActivity.class,
+            new InterstitialLauncher.AdCallback() {
+                @Override
+                public void onAdClosed() { }
+
+                @Override
+                public void onAdSkipped() { }
+
+                @Override
+                public void onAdFailed(int errorCode) { }
+            }
+        );
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        // The tab is restored before the listener is attached, so this initial selection shows no
+        // ad.
+        bottomNav = findViewById(R.id.nav_view);
+
+        if (selectedTab == 1) {
+            showFragment(new DashboardFragment());
+            bottomNav.setSelectedItemId(R.id.navigationDashboard);
+        } else if (selectedTab == 2) {
+            showFragment(new HashRateFragment());
+            bottomNav.setSelectedItemId(R.id.navigationHashRate);
+        } else if (selectedTab == 3) {
+            showFragment(new HashCalculatorFragment());
+            bottomNav.setSelectedItemId(R.id.navigationCalculator);
+        } else if (selectedTab == 4) {
+            showFragment(new ProfileFragment());
+            bottomNav.setSelectedItemId(R.id.navigationProfile);
+        } else if (selectedTab == 5) {
+            showFragment(new SettingsFragment());
+            bottomNav.setSelectedItemId(R.id.navigationSetting);
+        } else {
+            showFragment(new DashboardFragment());
+            bottomNav.setSelectedItemId(R.id.navigationDashboard);
+        }
+
+        // Tapping the tab that is already selected shows no ad and changes nothing, but still
+        // returns true.
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                restarted = false;
+
+                // Helper function to show interstitial then fragment
+                Runnable showFragmentWithAd = () -> {
+                    new InterstitialLauncher().showAdForTabSwitch(
+                        HomeActivity.this,
+                        new InterstitialLauncher.AdCallback() {
+                            @Override
+                            public void onAdClosed() {
+                                // If the activity was restarted while the ad was up, the tap is
+                                // dropped and selectedTab keeps its old value.
+                                if (!restarted) {
+                                    m selectedFragment = null;
+                                    switch (item.getItemId()) {
+                                        case R.id.navigationDashboard:
+                                            selectedFragment = new DashboardFragment();
+                                            selectedTab = 1;
+                                            break;
+                                        case R.id.navigationHashRate:
+                                            selectedFragment = new HashRateFragment();
+                                            selectedTab = 2;
+                                            break;
+                                        case R.id.navigationCalculator:
+                                            selectedFragment = new HashCalculatorFragment();
+                                            selectedTab = 3;
+                                            break;
+                                        case R.id.navigationProfile:
+                                            selectedFragment = new ProfileFragment();
+                                            selectedTab = 4;
+                                            break;
+                                        case R.id.navigationSetting:
+                                            selectedFragment = new SettingsFragment();
+                                            selectedTab = 5;
+                                            break;
+                                    }
+                                    if (selectedFragment != null) {
+                                        showFragment(selectedFragment);
+                                    }
+                                }
+                            }
+
+                            // Skipped and failed ads switch the tab without the restarted check
+                            // that onAdClosed applies.
+                            @Override
+                            public void onAdSkipped() {
+                                showFragmentAfterTabAd(item);
+                            }
+
+                            @Override
+                            public void onAdFailed(int errorCode) {
+                                showFragmentAfterTabAd(item);
+                            }
+                        }
+                    );
+                };
+
+                // If not already on this tab, show ad first
+                if (item.getItemId() != bottomNav.getSelectedItemId()) {
+                    // The fragment changes later in an ad callback, not here.
+                    showFragmentWithAd.run();
+                }
+
+                // true keeps the tapped item highlighted even before its fragment appears.
+                return true;
+            }
+
+            // Same id-to-tab mapping as onAdClosed, so change both together. An unknown id leaves
+            // the fragment and selectedTab unchanged.
+            private void showFragmentAfterTabAd(MenuItem item) {
+                m selectedFragment = null;
+                switch (item.getItemId()) {
+                    case R.id.navigationDashboard:
+                        selectedFragment = new DashboardFragment();
+                        selectedTab = 1;
+                        break;
+                    case R.id.navigationHashRate:
+                        selectedFragment = new HashRateFragment();
+                        selectedTab = 2;
+                        break;
+                    case R.id.navigationCalculator:
+                        selectedFragment = new HashCalculatorFragment();
+                        selectedTab = 3;
+                        break;
+                    case R.id.navigationProfile:
+                        selectedFragment = new ProfileFragment();
+                        selectedTab = 4;
+                        break;
+                    case R.id.navigationSetting:
+                        selectedFragment = new SettingsFragment();
+                        selectedTab = 5;
+                        break;
+                }
+                if (selectedFragment != null) {
+                    showFragment(selectedFragment);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Marks that the user left and came back, so a pending tab ad that closes afterwards is
+        // ignored.
+        restarted = true;
+        try {
+            c.c.b.c.a_2.b(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

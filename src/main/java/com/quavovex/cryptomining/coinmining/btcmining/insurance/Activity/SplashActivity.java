@@ -1,0 +1,85 @@
+package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Base64;
+
+import b.b.c.j;
+
+import ads.appopen.client.fq;
+import ads.appopen.client.gq;
+import ads.appopen.client.mr;
+import ads.appopen.client.r10;
+import ads.appopen.client.tn;
+import ads.appopen.client.ur;
+import ads.appopen.client.w10;
+
+import app.ads.interstitial.AdState;
+import app.auth.network.SplashConfigListener;
+import app.auth.network.SplashConfigRequest;
+import app.auth.network.SplashErrorListener;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+import java.io.UnsupportedEncodingException;
+
+public class SplashActivity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        AudienceNetworkAds.initialize(this);
+        gq adsManager = gq.a();
+        // The lock and flags make this setup run at most once. e is set before the work, so a
+        // later call skips even if this one threw.
+        synchronized (adsManager.c_4) {
+            if (!adsManager.e && !adsManager.f) {
+                adsManager.e = true;
+                try {
+                    if (r10.a == null) {
+                        r10.a = new r10();
+                    }
+                    r10.a.a(this, null);
+                    adsManager.c(this);
+                    adsManager.d.j2(new w10());
+                    adsManager.d.b();
+                    adsManager.d.g2(null, new c.c.b.b.e.b_2<>(null));
+                    ur.a(this);
+                    mr<Boolean> initSetting = ur.c3;
+                    // fq is installed only when initSetting is false and b() does not end in "0".
+                    if (!tn.a.d.a(initSetting).booleanValue() && !adsManager.b().endsWith("0")) {
+                        c.c.b.b.b.a_2.I2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.h = new fq(adsManager);
+                    }
+                } catch (RemoteException e2) {
+                    c.c.b.b.b.a_2.X2("MobileAdsSettingManager initialization failed", e2);
+                }
+
+            }
+        }
+
+        // When offline, no request is made and nothing in this method leaves the splash screen.
+        if (AdState.isConnected(SplashActivity.this)) {
+            String key = AdState.key;
+            // UTF-8 is always available in Java, so this stays empty only if decoding itself
+            // fails.
+            String decoded = "";
+            try {
+                byte[] data = Base64.decode("aHR0cHM6Ly9pbmZpbml0eXRlY2hub2NyYXRzLmN5b3UvYXBpL2dldGFwcHNldHRpbmcucGhw", 0);
+                decoded = new String(data, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            // Queue or request errors are printed, and the activity stays on the splash layout.
+            try {
+                c.b.b.o queue = b.u.a_2.p(SplashActivity.this);
+                queue.a(new SplashConfigRequest(SplashActivity.this, 1, decoded, new SplashConfigListener(SplashActivity.this), new SplashErrorListener(SplashActivity.this)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -14,7 +14,7 @@ public class AdLoader {
     public final void loadAdmobBanner(final ViewGroup container) {
         final c.c.b.b.a.i adView = new c.c.b.b.a.i(activity);
         adView.setAdSize(c.c.b.b.a.g.a);
-        String adUnitId = AdPrefs.getPrefString(activity, "Am_Banner");
+        String adUnitId = AdPreferences.getPrefString(activity, "Am_Banner");
         adView.setAdUnitId(adUnitId);
         c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
         adView.a(new c.c.b.b.a.f_2(requestBuilder));
@@ -31,7 +31,7 @@ public class AdLoader {
     public final void loadFbNativeBanner(final ViewGroup container) {
         // If this load reports an error, NativeFallbackListener requests an Am_Banner ad for the
         // same container.
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AdPrefs.getPrefString(activity, "Fb_NativeBanner"));
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AdPreferences.getPrefString(activity, "Fb_NativeBanner"));
         nativeBannerAd.loadAd(
                 nativeBannerAd.buildLoadAdConfig()
                         .withAdListener(new NativeFallbackListener(this, container, nativeBannerAd))

@@ -27,7 +27,7 @@ public class AdManager {
             AdManager.context = context;
             try {
                 appOpenCallback = new AppOpenLoadListener();
-                String adUnitId = AdPrefs.getPrefString(context, "Am_AppOpen");
+                String adUnitId = AdPreferences.getPrefString(context, "Am_AppOpen");
                 c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
                 c.c.b.b.a.v.a_2.a(context, adUnitId, new c.c.b.b.a.f_2(requestBuilder), 1, appOpenCallback);
             } catch (Exception e) {

@@ -22,7 +22,7 @@ public class AdmobFailFacebookLoader extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         //ADMOB FAILED LOAD FACEBOOK
-        final NativeAd nativeAd = new NativeAd(NativeAdManager.currentActivity, AdPrefs.getPrefString(NativeAdManager.currentActivity,"Fb_Native"));
+        final NativeAd nativeAd = new NativeAd(NativeAdManager.currentActivity, AdPreferences.getPrefString(NativeAdManager.currentActivity,"Fb_Native"));
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig().withAdListener(new FacebookNoErrorListener(this,nativeAd)).build()
         );

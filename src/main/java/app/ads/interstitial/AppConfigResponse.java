@@ -6,10 +6,10 @@ import java.util.List;
  * Response model with two top-level fields, DataArray and Response. Response is held as raw text.
  */
 public class AppConfigResponse {
-    @c.c.e.t.b_2("DataArray")
+    @com.google.gson.annotations.SerializedName("DataArray")
     public AppConfigData dataArray;
 
-    @c.c.e.t.b_2("Response")
+    @com.google.gson.annotations.SerializedName("Response")
     public String response;
 
 
@@ -20,10 +20,10 @@ public class AppConfigResponse {
         /**
          * The element type is unspecified, so items can only be read as Object.
          */
-        @c.c.e.t.b_2("Moreapps")
+        @com.google.gson.annotations.SerializedName("Moreapps")
         public List<?> moreApps;
 
-        @c.c.e.t.b_2("AppSetting")
+        @com.google.gson.annotations.SerializedName("AppSetting")
         public List<AppSettingItem> appSettings;
     }
 
@@ -32,64 +32,64 @@ public class AppConfigResponse {
      * them and expect null for absent values.
      */
     public class AppSettingItem {
-        @c.c.e.t.b_2("testmode")
+        @com.google.gson.annotations.SerializedName("testmode")
         public String testMode;
 
-        @c.c.e.t.b_2("appislive")
+        @com.google.gson.annotations.SerializedName("appislive")
         public String appIsLive;
 
-        @c.c.e.t.b_2("showads")
+        @com.google.gson.annotations.SerializedName("showads")
         public String showAds;
 
-        @c.c.e.t.b_2("showinterloader")
+        @com.google.gson.annotations.SerializedName("showinterloader")
         public String showInterLoader;
 
-        @c.c.e.t.b_2("shownativeloader")
+        @com.google.gson.annotations.SerializedName("shownativeloader")
         public String showNativeLoader;
 
-        @c.c.e.t.b_2("showappopen")
+        @com.google.gson.annotations.SerializedName("showappopen")
         public String showAppOpen;
 
-        @c.c.e.t.b_2("fb_inter")
+        @com.google.gson.annotations.SerializedName("fb_inter")
         public String fbInter;
 
-        @c.c.e.t.b_2("fb_banner")
+        @com.google.gson.annotations.SerializedName("fb_banner")
         public String fbBanner;
 
-        @c.c.e.t.b_2("fb_native")
+        @com.google.gson.annotations.SerializedName("fb_native")
         public String fbNative;
 
-        @c.c.e.t.b_2("fb_nativebanner")
+        @com.google.gson.annotations.SerializedName("fb_nativebanner")
         public String fbNativeBanner;
 
-        @c.c.e.t.b_2("fb_reward")
+        @com.google.gson.annotations.SerializedName("fb_reward")
         public String fbReward;
 
-        @c.c.e.t.b_2("am_inter")
+        @com.google.gson.annotations.SerializedName("am_inter")
         public String amInter;
 
-        @c.c.e.t.b_2("am_banner")
+        @com.google.gson.annotations.SerializedName("am_banner")
         public String amBanner;
 
-        @c.c.e.t.b_2("am_native")
+        @com.google.gson.annotations.SerializedName("am_native")
         public String amNative;
 
-        @c.c.e.t.b_2("am_reward")
+        @com.google.gson.annotations.SerializedName("am_reward")
         public String amReward;
 
-        @c.c.e.t.b_2("am_appopen")
+        @com.google.gson.annotations.SerializedName("am_appopen")
         public String amAppOpen;
 
-        @c.c.e.t.b_2("ad_flaw")
+        @com.google.gson.annotations.SerializedName("ad_flaw")
         public String adFlaw;
 
-        @c.c.e.t.b_2("priority")
+        @com.google.gson.annotations.SerializedName("priority")
         public String priority;
 
-        @c.c.e.t.b_2("counter")
+        @com.google.gson.annotations.SerializedName("counter")
         public String counter;
 
-        @c.c.e.t.b_2("extra")
+        @com.google.gson.annotations.SerializedName("extra")
         public String extra;
 
     }

@@ -25,17 +25,21 @@ public class FacebookErrorAdmobLoader implements NativeAdListener {
     }
 
     /**
-     * The dialog stays open here and closes only when AdmobNativeAdListener receives an ad. An
-     * AdMob failure ends the chain silently.
+     * The dialog stays open here and closes when AdmobNativeAdListener receives an ad or when the
+     * AdMob load fails, which ends the chain.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        new AdLoader.Builder(NativeAdManager.currentActivity, AdPrefs.getPrefString(NativeAdManager.currentActivity,"Am_Native"))
+        new AdLoader.Builder(NativeAdManager.currentActivity, AdPreferences.getPrefString(NativeAdManager.currentActivity,"Am_Native"))
                 .forNativeAd(new AdmobNativeAdListener(this))
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        if (NativeAdManager.loadingDialog.isShowing()){
+                            NativeAdManager.loadingDialog.dismiss();
+                        }
+                    }
                 })
                 .build()
                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());

@@ -30,7 +30,7 @@ public class FacebookErrorAdmobSilent implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        new AdLoader.Builder(NativeAdManager.currentActivity, AdPrefs.getPrefString(NativeAdManager.currentActivity,"Am_Native"))
+        new AdLoader.Builder(NativeAdManager.currentActivity, AdPreferences.getPrefString(NativeAdManager.currentActivity,"Am_Native"))
                 .forNativeAd(new AdmobSilentListener(this))
                 .withAdListener(new AdListener() {
                     @Override

@@ -7,13 +7,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 
 /**
- * Facebook listener without a fallback: an error is reported and the dialog closed. Its fields are
- * package-private and are read by AdmobOnlyLoadCallback through outer.
+ * Facebook listener whose error is reported and then falls back to the admob interstitial, giving
+ * it a new AdmobOnlyLoadCallback bound to this listener; with no admob ad held the dialog is closed.
  */
 public class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener {
 
-    Activity activity;
-    InterstitialLauncher.AdCallback callback;
+    public final Activity activity;
+    public final InterstitialLauncher.AdCallback callback;
 
     public FbInterstitialListener(InterstitialLauncher interstitialLauncher ,InterstitialLauncher.AdCallback callback, Activity activity){
         this.callback = callback;
@@ -43,7 +43,10 @@ public class FbInterstitialListener implements com.facebook.ads.InterstitialAdLi
     public void onError(Ad ad, AdError adError) {
         callback.onAdFailed(adError.getErrorCode());
 
-        if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
+        if (AdState.admobInterstitial != null) {
+            AdState.admobInterstitial.b(new AdmobOnlyLoadCallback(this));
+            AdState.admobInterstitial.d(activity);
+        } else if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
     }
 
     @Override

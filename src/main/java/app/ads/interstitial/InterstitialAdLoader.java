@@ -22,7 +22,7 @@ public class InterstitialAdLoader extends c.c.b.b.a.l {
                      @Override
                      public void b(
                              Object o) {
-                        AdState.interstitialAd = (c.c.b.b.a.a0.a_2) o;
+                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
                          Log
                                 .i("AdmobInter", "onAdLoaded");
                     }
@@ -31,7 +31,7 @@ public class InterstitialAdLoader extends c.c.b.b.a.l {
                     public void a(
                             c.c.b.b.a.m loadAdError) {
                         Log.i("AdmobInter", loadAdError.b);
-                        AdState.interstitialAd = null;
+                        AdState.admobInterstitial = null;
 
                     }
                 });

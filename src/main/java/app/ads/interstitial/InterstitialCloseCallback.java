@@ -15,7 +15,7 @@ public class InterstitialCloseCallback extends c.c.b.b.a.l {
 
     @Override
     public void a() {
-        c.c.b.c.a_2.a(target.activity);
+        AdManager.loadAppOpenAd(target.activity);
         Intent intent = new Intent(target.activity, target.targetClass);
         AdState.currentActivity.startActivity(intent);
         AdState.currentActivity.finish();
@@ -26,7 +26,7 @@ public class InterstitialCloseCallback extends c.c.b.b.a.l {
      */
     @Override
     public void b(c.c.b.b.a.a_2 loadAdError) {
-        c.c.b.c.a_2.a(target.activity);
+        AdManager.loadAppOpenAd(target.activity);
         Intent intent = new Intent(target.activity, target.targetClass);
         AdState.currentActivity.startActivity(intent);
         AdState.currentActivity.finish();

@@ -62,7 +62,7 @@ public class InterstitialLauncher {
         }
         // Checked only after the "AdsShows" switch. Like that check, it skips without changing
         // AdState.clickCount or AdState.activeNetwork.
-        if (!AdState.isAdAllowed(activity)) {
+        if (!AdState.isConnected(activity)) {
             activity.startActivity(new Intent(activity, startClass));
             return;
         }
@@ -702,7 +702,7 @@ public class InterstitialLauncher {
         }
         // Same gate as in showAdThenStart. It is reported as a skip, and the counter and
         // alternation state are left unchanged.
-        if (!AdState.isAdAllowed(activity)) {
+        if (!AdState.isConnected(activity)) {
             callback.onAdSkipped();
             return;
         }
@@ -1239,7 +1239,7 @@ public class InterstitialLauncher {
             callback.onAdSkipped();
             return;
         }
-        if (!AdState.isAdAllowed(activity)) {
+        if (!AdState.isConnected(activity)) {
             callback.onAdSkipped();
             return;
         }

@@ -3,8 +3,8 @@ package app.ads.interstitial;
 import android.util.Log;
 
 /**
- * Holds the loaded interstitial in AdState.interstitialAd when b is called and clears it when a is
- * called.
+ * Holds the loaded interstitial in AdState.admobInterstitial when b is called and clears it when a
+ * is called.
  */
 public class InterstitialLoadListener extends c.c.b.b.a.a0.b_2 {
 
@@ -14,7 +14,7 @@ public class InterstitialLoadListener extends c.c.b.b.a.a0.b_2 {
 
         Log.i("AdmobInter", loadAdError.b);
         // Reset to null so anything reading AdState sees no ad after this callback.
-        AdState.interstitialAd = null;
+        AdState.admobInterstitial = null;
 
     }
 
@@ -22,7 +22,7 @@ public class InterstitialLoadListener extends c.c.b.b.a.a0.b_2 {
     public void b(Object _interstitialAd) {
         c.c.b.b.a.a0.a_2 interstitialAd = (c.c.b.b.a.a0.a_2) _interstitialAd;
         Log.i("AdmobInter", "onAdLoaded");
-        AdState.interstitialAd = interstitialAd;
+        AdState.admobInterstitial = interstitialAd;
         // The listener itself is passed in, so InterstitialAdLoader works with the same instance
         // that filled AdState.
         interstitialAd.b(new InterstitialAdLoader(this));

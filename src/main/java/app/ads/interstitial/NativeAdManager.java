@@ -41,7 +41,7 @@ public class NativeAdManager {
 
     /**
      * Shows a full-size native ad in nativeAdView, optionally behind a blocking loader dialog.
-     * Does nothing unless "AdsShows" is "yes", AdState.isEnabled passes, and "PriorityType" is
+     * Does nothing unless "AdsShows" is "yes", AdState.isConnected passes, and "PriorityType" is
      * "fix" or "alternative". A priority list with other than one or two entries, or an unknown
      * code, shows nothing.
      */
@@ -59,21 +59,21 @@ public class NativeAdManager {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
-        if (AdPrefs.getPrefString(activity, "AdsShows").equals("yes") && AdState.isEnabled(activity)){
-            if (AdPrefs.getPrefString(activity,"PriorityType").equals("fix")){
+        if (AdPreferences.getPrefString(activity, "AdsShows").equals("yes") && AdState.isConnected(activity)){
+            if (AdPreferences.getPrefString(activity,"PriorityType").equals("fix")){
                 // Example: "0" loads AdMob only, "1,0" tries Facebook first. An empty value splits
                 // into one empty entry and matches no branch.
-                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                String[] priority = AdPreferences.getPrefString(activity,"Priority").split(",");
                 if (priority.length == 1){
 
                     if (priority[0].equals("0")) {
                         // The dialog appears only when "AdsNativeDialogShow" is "yes". Callbacks
                         // check isShowing, so dismissing is harmless either way.
-                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                        if (AdPreferences.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
                             loadingDialog.show();
                         }
 
-                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
                                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -85,18 +85,22 @@ public class NativeAdManager {
                                 })
                                 .withAdListener(new AdListener() {
                                     // With a single network configured, an AdMob failure has no
-                                    // fallback and nothing is rendered.
+                                    // fallback: nothing is rendered and the dialog is closed.
                                     @Override
-                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
                                 })
                                 .build()
                                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                     }else if (priority[0].equals("1")){
-                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                        if (AdPreferences.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
                             loadingDialog.show();
                         }
 
-                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                                     @Override
@@ -150,18 +154,18 @@ public class NativeAdManager {
 
                 }
 
-            }else if (AdPrefs.getPrefString(activity,"PriorityType").equals("alternative")){
+            }else if (AdPreferences.getPrefString(activity,"PriorityType").equals("alternative")){
                 // "alternative" with one entry behaves exactly like "fix" with one entry.
-                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                String[] priority = AdPreferences.getPrefString(activity,"Priority").split(",");
                 if (priority.length == 1){
 
                     if (priority[0].equals("0")) {
                         // Admob
-                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                        if (AdPreferences.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
                             loadingDialog.show();
                         }
 
-                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
                                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -173,16 +177,20 @@ public class NativeAdManager {
                                 })
                                 .withAdListener(new AdListener() {
                                     @Override
-                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
                                 })
                                 .build()
                                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                     }else if (priority[0].equals("1")){
-                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                        if (AdPreferences.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
                             loadingDialog.show();
                         }
 
-                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                                     @Override
@@ -270,16 +278,16 @@ public class NativeAdManager {
     public void loadPrioritizedNative(Activity activity,ViewGroup nativeAdView){
         currentActivity = activity;
 
-        if (AdPrefs.getPrefString(activity, "AdsShows").equals("yes") && AdState.isEnabled(activity)){
-            if (AdPrefs.getPrefString(activity,"PriorityType").equals("fix")){
+        if (AdPreferences.getPrefString(activity, "AdsShows").equals("yes") && AdState.isConnected(activity)){
+            if (AdPreferences.getPrefString(activity,"PriorityType").equals("fix")){
                 // Same format as in showPrioritizedNative: "0" is AdMob, "1" is Facebook, and
                 // other lengths do nothing.
-                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                String[] priority = AdPreferences.getPrefString(activity,"Priority").split(",");
                 if (priority.length == 1){
 
                     if (priority[0].equals("0")) {
                         // Admob
-                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
                                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -296,7 +304,7 @@ public class NativeAdManager {
                     }else if (priority[0].equals("1")){
                         // FB
 
-                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                                     @Override
@@ -340,14 +348,14 @@ public class NativeAdManager {
 
                 }
 
-            }else if (AdPrefs.getPrefString(activity,"PriorityType").equals("alternative")){
-                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+            }else if (AdPreferences.getPrefString(activity,"PriorityType").equals("alternative")){
+                String[] priority = AdPreferences.getPrefString(activity,"Priority").split(",");
                 if (priority.length == 1){
 
                     if (priority[0].equals("0")) {
                         // Admob
 
-                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
                                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -363,7 +371,7 @@ public class NativeAdManager {
                     }else if (priority[0].equals("1")){
                         // FB
 
-                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                                     @Override
@@ -447,17 +455,17 @@ public class NativeAdManager {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
-        if (AdPrefs.getPrefString(activity, "AdsShows").equals("yes") && AdState.isEnabled(activity)){
-            if (AdPrefs.getPrefString(activity,"PriorityType").equals("fix")){
+        if (AdPreferences.getPrefString(activity, "AdsShows").equals("yes") && AdState.isConnected(activity)){
+            if (AdPreferences.getPrefString(activity,"PriorityType").equals("fix")){
 
-                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                String[] priority = AdPreferences.getPrefString(activity,"Priority").split(",");
                 if (priority.length == 1){
                     if (priority[0].equals("0")) {
-                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                        if (AdPreferences.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
                             loadingDialog.show();
                         }
                         // Admob
-                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
                                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -469,16 +477,20 @@ public class NativeAdManager {
                                 })
                                 .withAdListener(new AdListener() {
                                     @Override
-                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
                                 })
                                 .build()
                                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                     }else if (priority[0].equals("1")){
-                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                        if (AdPreferences.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
                             loadingDialog.show();
                         }
 
-                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                                     @Override
@@ -526,16 +538,16 @@ public class NativeAdManager {
 
                 }
 
-            }else if (AdPrefs.getPrefString(activity,"PriorityType").equals("alternative")){
+            }else if (AdPreferences.getPrefString(activity,"PriorityType").equals("alternative")){
 
-                String[] priority = AdPrefs.getPrefString(activity,"Priority").split(",");
+                String[] priority = AdPreferences.getPrefString(activity,"Priority").split(",");
                 if (priority.length == 1){
                     if (priority[0].equals("0")) {
-                        if (AdPrefs.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
+                        if (AdPreferences.getPrefString(activity, "AdsNativeDialogShow").equals("yes")) {
                             loadingDialog.show();
                         }
                         // Admob
-                        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity, "Am_Native"))
+                        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
                                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -547,16 +559,20 @@ public class NativeAdManager {
                                 })
                                 .withAdListener(new AdListener() {
                                     @Override
-                                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        if (loadingDialog.isShowing()){
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
                                 })
                                 .build()
                                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                     }else if (priority[0].equals("1")){
-                        if (AdPrefs.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
+                        if (AdPreferences.getPrefString(activity,"AdsNativeDialogShow").equals("yes")){
                             loadingDialog.show();
                         }
 
-                        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+                        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                                     @Override
@@ -644,11 +660,11 @@ public class NativeAdManager {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
-        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+        if (AdPreferences.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
             loadingDialog.show();
         }
 
-        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -675,11 +691,11 @@ public class NativeAdManager {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
-        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+        if (AdPreferences.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
             loadingDialog.show();
         }
 
-        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -699,7 +715,7 @@ public class NativeAdManager {
      */
     public final void loadAdmobWithFallback(ViewGroup view){
 
-        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -715,7 +731,7 @@ public class NativeAdManager {
      */
     public final void loadAdmobWithFallbackSilent(ViewGroup view){
 
-        new AdLoader.Builder(currentActivity, AdPrefs.getPrefString(currentActivity,"Am_Native"))
+        new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
@@ -738,13 +754,13 @@ public class NativeAdManager {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
-        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+        if (AdPreferences.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
             loadingDialog.show();
         }
 
         // The instance is passed to the listener so onAdLoaded can match the delivered ad against
         // it.
-        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobLoader(this,nativeAdView,nativeAd)).build()
         );
@@ -754,7 +770,7 @@ public class NativeAdManager {
      */
     public final void loadFacebookNative(ViewGroup nativeAdView){
 
-        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobRetry(this,nativeAdView,nativeAd)).build()
         );
@@ -770,11 +786,11 @@ public class NativeAdManager {
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
-        if (AdPrefs.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
+        if (AdPreferences.getPrefString(currentActivity,"AdsNativeDialogShow").equals("yes")){
             loadingDialog.show();
         }
 
-        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobFallback(this,nativeAdView,nativeAd)).build()
         );
@@ -784,7 +800,7 @@ public class NativeAdManager {
      */
     public final void loadFacebookNativeSilent(ViewGroup nativeAdView){
 
-        NativeAd nativeAd = new NativeAd(currentActivity, AdPrefs.getPrefString(currentActivity,"Fb_Native"));
+        NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobSilent(this,nativeAdView,nativeAd)).build()
         );

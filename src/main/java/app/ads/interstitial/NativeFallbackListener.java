@@ -26,7 +26,7 @@ public class NativeFallbackListener implements NativeAdListener {
         // Built from AdLoader.activity, which must still be set when the error arrives.
         final c.c.b.b.a.i adView = new c.c.b.b.a.i(AdLoader.activity);
         adView.setAdSize(c.c.b.b.a.g.a);
-        String adUnitId = AdPrefs.getPrefString(AdLoader.activity, "Am_Banner");
+        String adUnitId = AdPreferences.getPrefString(AdLoader.activity, "Am_Banner");
         adView.setAdUnitId(adUnitId);
         c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
         adView.a(new c.c.b.b.a.f_2(requestBuilder));

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import c.c.e.t.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are boxed types, so a value absent from the response stays null rather than becoming 0 or
@@ -8,9 +8,9 @@ import c.c.e.t.b_2;
  */
 public class AppSettingsResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     public Boolean status;
-    @b_2("data")
+    @SerializedName("data")
     public AppSettingsData data;
 
     /**
@@ -18,29 +18,29 @@ public class AppSettingsResponse {
      */
     public class AppSettingsData {
 
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
-        @b_2("userid")
+        @SerializedName("userid")
         public Integer userId;
-        @b_2("etn")
-        public String etn;
-        @b_2("etn_hash")
+        @SerializedName("etn")
+        public String etnBalance;
+        @SerializedName("etn_hash")
         public Integer etnHash;
-        @b_2("beam")
-        public String beam;
-        @b_2("beam_hash")
+        @SerializedName("beam")
+        public String beamBalance;
+        @SerializedName("beam_hash")
         public Integer beamHash;
-        @b_2("aion")
-        public String aion;
-        @b_2("aion_hash")
+        @SerializedName("aion")
+        public String aionBalance;
+        @SerializedName("aion_hash")
         public Integer aionHash;
-        @b_2("xvg")
-        public String xvg;
-        @b_2("xvg_hash")
+        @SerializedName("xvg")
+        public String xvgBalance;
+        @SerializedName("xvg_hash")
         public Integer xvgHash;
-        @b_2("rvn")
-        public String rvn;
-        @b_2("rvn_hash")
+        @SerializedName("rvn")
+        public String rvnBalance;
+        @SerializedName("rvn_hash")
         public Integer rvnHash;
 
     }

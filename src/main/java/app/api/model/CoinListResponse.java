@@ -1,27 +1,27 @@
 package app.api.model;
 
-import c.c.e.t.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CoinListResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     public Boolean status;
-    @b_2("data")
+    @SerializedName("data")
     public List<CoinEntry> data = null;
 
     public class CoinEntry {
 
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
-        @b_2("userid")
+        @SerializedName("userid")
         public Integer userId;
-        @b_2("coin_name")
+        @SerializedName("coin_name")
         public String coinName;
-        @b_2("coin")
+        @SerializedName("coin")
         public Float coin;
-        @b_2("date")
+        @SerializedName("date")
         public Long date;
 
     }

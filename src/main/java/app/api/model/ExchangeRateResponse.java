@@ -1,6 +1,6 @@
 package app.api.model;
 
-import c.c.e.t.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One nested rate object per coin. A coin missing from the response leaves its field null, and so
@@ -8,46 +8,46 @@ import c.c.e.t.b_2;
  */
 public class ExchangeRateResponse {
 
-    @b_2("electroneum")
+    @SerializedName("electroneum")
     public ElectroneumRate electroneum;
-    @b_2("beam")
+    @SerializedName("beam")
     public BeamRate beam;
-    @b_2("verge")
+    @SerializedName("verge")
     public VergeRate verge;
-    @b_2("ravencoin")
+    @SerializedName("ravencoin")
     public RavencoinRate ravencoin;
-    @b_2("aion")
+    @SerializedName("aion")
     public AionRate aion;
 
     public class AionRate {
 
-        @b_2("usd")
-        public Float usd;
+        @SerializedName("usd")
+        public Float price;
 
     }
 
     public class BeamRate {
 
-        @b_2("usd")
-        public Float usd;
+        @SerializedName("usd")
+        public Float price;
 
     }
 
     public class ElectroneumRate {
 
-        @b_2("usd")
-        public Float usd;
+        @SerializedName("usd")
+        public Float price;
     }
 
     public class RavencoinRate {
 
-        @b_2("usd")
-        public Float usd;
+        @SerializedName("usd")
+        public Float price;
     }
 
     public class VergeRate {
 
-        @b_2("usd")
-        public Float usd;
+        @SerializedName("usd")
+        public Float price;
     }
 }

@@ -1,14 +1,14 @@
 package app.api.model;
 
-import c.c.e.t.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     public Boolean status;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("data")
+    @SerializedName("data")
     public ProfileData data;
 
     /**
@@ -16,13 +16,13 @@ public class ProfileResponse {
      */
     public class ProfileData {
 
-        @b_2("firstname")
+        @SerializedName("firstname")
         public String firstName;
-        @b_2("lastname")
+        @SerializedName("lastname")
         public String lastName;
-        @b_2("username")
+        @SerializedName("username")
         public String username;
-        @b_2("email")
+        @SerializedName("email")
         public String email;
 
     }

@@ -1,15 +1,15 @@
 package app.api.model;
 
-import c.c.e.t.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a Boolean, so check it for null before unboxing.
  */
 public class SimpleResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     public Boolean status;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
 }

@@ -1,17 +1,17 @@
 package app.api.model;
 
-import c.c.e.t.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data stays null when the response has no data object, so check it before reading any user field.
  */
 public class UserResponse {
 
-    @b_2("status")
+    @SerializedName("status")
     public Boolean status;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("data")
+    @SerializedName("data")
     public UserData data;
 
     /**
@@ -19,39 +19,39 @@ public class UserResponse {
      */
     public class UserData {
 
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
-        @b_2("firstname")
+        @SerializedName("firstname")
         public String firstName;
-        @b_2("lastname")
+        @SerializedName("lastname")
         public String lastName;
-        @b_2("username")
+        @SerializedName("username")
         public String username;
-        @b_2("email")
+        @SerializedName("email")
         public String email;
-        @b_2("token")
+        @SerializedName("token")
         public String token;
-        @b_2("refercode")
+        @SerializedName("refercode")
         public String referCode;
-        @b_2("etn")
+        @SerializedName("etn")
         public String etn;
-        @b_2("beam")
+        @SerializedName("beam")
         public String beam;
-        @b_2("aion")
+        @SerializedName("aion")
         public String aion;
-        @b_2("xvg")
+        @SerializedName("xvg")
         public String xvg;
-        @b_2("rvn")
+        @SerializedName("rvn")
         public String rvn;
-        @b_2("etn_hash")
+        @SerializedName("etn_hash")
         public Integer etnHash;
-        @b_2("beam_hash")
+        @SerializedName("beam_hash")
         public Integer beamHash;
-        @b_2("aion_hash")
+        @SerializedName("aion_hash")
         public Integer aionHash;
-        @b_2("xvg_hash")
+        @SerializedName("xvg_hash")
         public Integer xvgHash;
-        @b_2("rvn_hash")
+        @SerializedName("rvn_hash")
         public Integer rvnHash;
 
     }

@@ -37,8 +37,8 @@ public class ForgetPasswordClickListener implements View.OnClickListener {
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the forget-password request on the shared request queue
-            b.u.a_2.p(activity).a(new ForgetPasswordRequest(activity, 1, "https://miner-api.example/api/v1/forgetpassword",
-                    new ForgetPasswordResponseListener(activity, input), new ForgetPasswordErrorListener(activity), input));
+            b.u.a_2.p(activity).a(new ResendOtpRequest(activity, 1, "https://miner-api.example/api/v1/forgetpassword",
+                    new ForgetPasswordResponseListener(activity, input), new LoginErrorListener(activity), input));
         }
         else
         {

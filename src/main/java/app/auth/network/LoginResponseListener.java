@@ -37,14 +37,14 @@ public class LoginResponseListener implements c.b.b.p.b_2
                 editor.putBoolean("isLogin", true);
                 editor.commit();
                 SharedPreferences.Editor idEditor = activity.getSharedPreferences("Mobo Miner", Context.MODE_MULTI_PROCESS).edit();
-                idEditor.putInt("userId", res.data.userId);
+                idEditor.putInt("userId", res.data.id);
                 idEditor.commit();
                 // Profile fields are copied as received. A null res.data throws here and lands in
                 // the catch, skipping navigation.
                 PreferenceHelper.setStringPref(activity,"firstName",res.data.firstName);
                 PreferenceHelper.setStringPref(activity,"lastName",res.data.lastName);
                 PreferenceHelper.setStringPref(activity,"email",res.data.email);
-                PreferenceHelper.setStringPref(activity,"userName",res.data.userName);
+                PreferenceHelper.setStringPref(activity,"userName",res.data.username);
                 PreferenceHelper.setStringPref(activity,"referCode",res.data.referCode);
                 Class<?> homeClass = HomeActivity.class;
                 // Navigation happens through the interstitial launcher. The callback ignores every

@@ -37,8 +37,8 @@ public class RecoverAccountClickListener implements View.OnClickListener {
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the recovery request on the shared request queue
-            b.u.a_2.p(activity).a(new RecoverAccountRequest(activity, 1, "https://miner-api.example/api/v1/recoveraccount",
-                    new RecoverAccountResponseListener(activity, input), new RecoverAccountErrorListener(activity), input));
+            b.u.a_2.p(activity).a(new AccountRecoveryRequest(activity, 1, "https://miner-api.example/api/v1/recoveraccount",
+                    new RecoveryResponseListener(activity, input), new LoginRecoverErrorListener(activity), input));
         }
         else
         {

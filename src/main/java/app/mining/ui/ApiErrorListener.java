@@ -5,7 +5,7 @@ import android.util.Log;
 import app.ui.util.ProgressDialogHelper;
 
 public class ApiErrorListener implements c.b.b.p.a_2 {
-    public ApiErrorListener(MiningActivity activity) {
+    public ApiErrorListener(DashboardFragment activity) {
     }
 
     @Override

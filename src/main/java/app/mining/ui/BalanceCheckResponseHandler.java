@@ -12,8 +12,8 @@ import com.google.gson.Gson;
  * ---------------------------
  * Response callback that parses a status response. On success it queues
  * the balance request whose result goes to {@link BalanceResponseListener2};
- * otherwise the server message is shown as a toast. Dismisses the progress
- * dialog if the response cannot be handled.
+ * otherwise the server message is shown as a toast and the progress dialog
+ * is dismissed, as it is when the response cannot be handled.
  */
 public class BalanceCheckResponseHandler implements b_2 {
     private final String key;
@@ -38,13 +38,12 @@ public class BalanceCheckResponseHandler implements b_2 {
                         1, "https://backend.example/api/v1/getbalance",
                         new BalanceResponseListener2(owner, key), new TimerErrorListener(owner)));
             } else {
-                // No dialog dismissal on this branch. The "" + prefix turns a null message into
-                // the text "null".
+                // The "" + prefix turns a null message into the text "null".
                 Toast.makeText(owner.k(), "" + resp.message, Toast.LENGTH_SHORT).show();
+                ProgressDialogHelper.dismissProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // The dialog is dismissed only when parsing or queuing throws.
             ProgressDialogHelper.dismissProgress();
         }
     }

@@ -54,7 +54,7 @@ public class BalanceListResponseHandler implements b_2 {
                 // top and bottom.
                 host.coinRecycler.setPadding(30, 0, 30, 0);
 
-                new b.q.b.u().a(host.coinRecycler);
+                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(host.coinRecycler);
 
                 // Set before the payout call, so it is already true while that call runs.
                 host.pendingRefresh = true;

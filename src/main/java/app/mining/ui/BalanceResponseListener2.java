@@ -26,7 +26,7 @@ public class BalanceResponseListener2 implements b_2 {
 
             String name = new String((String) obj);
             this.fragment.payoutAdapter = (AppSettingsResponse) new Gson().fromJson(name, AppSettingsResponse.class);
-            if (this.fragment.payoutAdapter.success)
+            if (this.fragment.payoutAdapter.status)
             {
                 this.fragment.coinList.clear();
                 DashboardFragment dashboardFragment =this.fragment;
@@ -42,7 +42,7 @@ public class BalanceResponseListener2 implements b_2 {
                 this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_rvn), "RVN Balance",
                         "" + this.fragment.payoutAdapter.data.rvnBalance));
 
-                this.fragment.balanceAdapter.a.b();
+                this.fragment.balanceAdapter.notifyDataSetChanged();
 
                 DashboardFragment.submitPayout(this.fragment,tag);
 

@@ -40,26 +40,26 @@ public class CoinListResponseHandler implements b_2 {
             float amt = 0;
             // The preference is comma-separated, and the amount is its third field. Fewer than
             // three fields, or a non-numeric third field, throws into the catch. The split array
-            // is also stored in AdState.extras.
-            String[] extra = AdState.extras = AdPreferences.getPrefString(fragment.k(), "extra").split(",");
+            // is also stored in AdState.extraValues.
+            String[] extra = AdState.extraValues = AdPreferences.getPrefString(fragment.k(), "extra").split(",");
             amt = Float.valueOf(extra[2]);
 
             // The "##.######" pattern keeps up to six decimals. For example, amt 1 with rate 3
             // gives "0.333333 ETN", and amt 2 with rate 0.5 gives "4 ETN". A zero rate formats as
             // an infinity sign instead of throwing.
-            String etnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.electroneum.rate) + " ETN";
+            String etnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.electroneum.price) + " ETN";
             fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_etn), "ETN", etnValue, "per 100 h/s"));
 
-            String beamValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.beam.rate) + " BEAM";
+            String beamValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.beam.price) + " BEAM";
             fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_beam), "BEAM", beamValue, "per 25 Mh/s"));
 
-            String aionValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.aion.rate) + " AION";
+            String aionValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.aion.price) + " AION";
             fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_aion), "AION", aionValue, "per 100 h/s"));
 
-            String xvgValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.verge.rate) + "XVG";
+            String xvgValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.verge.price) + " XVG";
             fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_xvg), "XVG", xvgValue, "per 25 Mh/s"));
 
-            String rvnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.ravencoin.rate) + " RVN";
+            String rvnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.ravencoin.price) + " RVN";
             fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_rvn), "RVN", rvnValue, "per 15 h/s"));
 
             fragment.layoutManager = new LinearLayoutManager(fragment.k(), LinearLayoutManager.HORIZONTAL, false);
@@ -70,10 +70,10 @@ public class CoinListResponseHandler implements b_2 {
             fragment.recyclerView.setAdapter(adapter);
             fragment.recyclerView.setPadding(30, 0, 30, 0);
 
-            new b.q.b.u().a(fragment.recyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(fragment.recyclerView);
 
             // Set before the balance request is queued, whether or not that request succeeds.
-            fragment.ad5Shown = true;
+            fragment.timersLoaded = true;
 
             // method 1 = POST
             b.u.a_2.p(fragment.g()).a(new UserIdRequest(fragment, 1, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));

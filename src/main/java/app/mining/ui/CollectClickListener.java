@@ -77,7 +77,7 @@ public class CollectClickListener implements View.OnClickListener {
 
                         final String str = AdState.extraValues[2];
                         final Float itemId = Float.valueOf(str);
-                        adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format((double) (itemId / adapter.fragment.rewardAdapter.data.rate.floatValue())).toString());
+                        adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format((double) (itemId / adapter.fragment.rewardAdapter.electroneum.price.floatValue())).toString());
                         itemHolder.itemStartButton1.setText("Start");
                         adapter.fragment.etnLoaded = true;
                         adapter.fragment.beamLoaded = false;

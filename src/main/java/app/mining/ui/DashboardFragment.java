@@ -73,7 +73,7 @@ public class DashboardFragment extends b.l.b.m {
     public static Button aionButton;
     public static Button xvgButton;
     public static Button rvnButton;
-    public RecyclerView coinRecyclerView;
+    public RecyclerView coinRecycler;
     public RecyclerView payoutRecyclerView;
     public LinearLayoutManager layoutManager;
     public CoinListResponse coinAdapter;
@@ -82,7 +82,7 @@ public class DashboardFragment extends b.l.b.m {
     public BalanceAdapter balanceAdapter;
 
 
-    public boolean etnloaded, beamloaded, aionloaded, xvgloaded, rvnloaded;
+    public boolean etnLoaded, beamLoaded, aionLoaded, xvgLoaded, rvnLoaded;
 
     public ArrayList<DrawerItem> coinList = new ArrayList<>();
     public int selectedCoin = 0; // Index of the default selected Coin
@@ -106,16 +106,16 @@ public class DashboardFragment extends b.l.b.m {
         // Get context and find the container for the native ad
         Activity context = g();
         ViewGroup nativeAdContainer = dialog.findViewById(R.id.native_container);
-        NativeAdManager.activity = context;
+        NativeAdManager.currentActivity = context;
 
         // Load a native ad following the network priority from the ad settings
-        if (AdPreferences.getString(context, "AdsShows").equals("yes") && AdState.isOnline(context)) {
-            if (AdPreferences.getString(context, "PriorityType").equals("fix")) {
-                String[] priority = AdPreferences.getString(context, "Priority").split(",");
+        if (AdPreferences.getPrefString(context, "AdsShows").equals("yes") && AdState.isConnected(context)) {
+            if (AdPreferences.getPrefString(context, "PriorityType").equals("fix")) {
+                String[] priority = AdPreferences.getPrefString(context, "Priority").split(",");
                 if (priority.length == 1) {
                     if (priority[0].equals("0")) {
-                        Activity adActivity = NativeAdManager.activity;
-                        String adUnitId = AdPreferences.getString(adActivity, "Am_Native");
+                        Activity adActivity = NativeAdManager.currentActivity;
+                        String adUnitId = AdPreferences.getPrefString(adActivity, "Am_Native");
                         c.c.b.b.d.m.m.i(adActivity, "context cannot be null");
                         pn adClient = rn.a.c;
                         w10 adapterCreator = new w10();
@@ -148,25 +148,25 @@ public class DashboardFragment extends b.l.b.m {
                             c.c.b.b.b.a_2.N2("Failed to load ad.", e);
                         }
                     } else if (priority[0].equals("1")) {
-                        Activity adActivity = NativeAdManager.activity;
-                        NativeAd nativeAd = new NativeAd(adActivity, AdPreferences.getString(adActivity, "Fb_Native"));
+                        Activity adActivity = NativeAdManager.currentActivity;
+                        NativeAd nativeAd = new NativeAd(adActivity, AdPreferences.getPrefString(adActivity, "Fb_Native"));
                         NativeAdBase.NativeAdLoadConfigBuilder configBuilder = nativeAd.buildLoadAdConfig();
                         NativeAdListener listener = new FbNativeAdListener(nativeAdLoader, nativeAd, nativeAdContainer);
                         nativeAd.loadAd(configBuilder.withAdListener(listener).build());
                     }
                 } else if (priority.length == 2) {
                     if (priority[0].equals("0")) {
-                        nativeAdLoader.loadAdmobNative(nativeAdContainer);
+                        nativeAdLoader.loadAdmobWithFallbackSilent(nativeAdContainer);
                     } else if (priority[0].equals("1")) {
                         nativeAdLoader.loadFacebookNative(nativeAdContainer);
                     }
                 }
-            } else if (AdPreferences.getString(context, "PriorityType").equals("alternative")) {
-                String[] priority = AdPreferences.getString(context, "Priority").split(",");
+            } else if (AdPreferences.getPrefString(context, "PriorityType").equals("alternative")) {
+                String[] priority = AdPreferences.getPrefString(context, "Priority").split(",");
                 if (priority.length == 1) {
                     if (priority[0].equals("0")) {
-                        Activity adActivity = NativeAdManager.activity;
-                        String adUnitId = AdPreferences.getString(adActivity, "Am_Native");
+                        Activity adActivity = NativeAdManager.currentActivity;
+                        String adUnitId = AdPreferences.getPrefString(adActivity, "Am_Native");
                         c.c.b.b.d.m.m.i(adActivity, "context cannot be null");
                         pn adClient = rn.a.c;
                         w10 adapterCreator = new w10();
@@ -199,8 +199,8 @@ public class DashboardFragment extends b.l.b.m {
                             c.c.b.b.b.a_2.N2("Failed to load ad.", e);
                         }
                     } else if (priority[0].equals("1")) {
-                        Activity adActivity = NativeAdManager.activity;
-                        NativeAd nativeAd = new NativeAd(adActivity, AdPreferences.getString(adActivity, "Fb_Native"));
+                        Activity adActivity = NativeAdManager.currentActivity;
+                        NativeAd nativeAd = new NativeAd(adActivity, AdPreferences.getPrefString(adActivity, "Fb_Native"));
                         NativeAdBase.NativeAdLoadConfigBuilder configBuilder = nativeAd.buildLoadAdConfig();
                         NativeAdListener listener = new FbNativeLoadListener(nativeAdLoader, nativeAd, nativeAdContainer);
                         nativeAd.loadAd(configBuilder.withAdListener(listener).build());
@@ -225,7 +225,7 @@ public class DashboardFragment extends b.l.b.m {
                         }
                     }
                     if (AdState.lastNetwork.equals("am")) {
-                        nativeAdLoader.loadAdmobNative(nativeAdContainer);
+                        nativeAdLoader.loadAdmobWithFallbackSilent(nativeAdContainer);
                     } else if (AdState.lastNetwork.equals("fb")) {
                         nativeAdLoader.loadFacebookNative(nativeAdContainer);
                     }
@@ -314,7 +314,7 @@ public class DashboardFragment extends b.l.b.m {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
-        coinRecyclerView = rootView.findViewById(R.id.rvCoin);
+        coinRecycler = rootView.findViewById(R.id.rvCoin);
         payoutRecyclerView = rootView.findViewById(R.id.rvPayout);
 
         Activity loader = g();
@@ -325,19 +325,19 @@ public class DashboardFragment extends b.l.b.m {
         b.u.a_2.p(g()).a(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
 
         // Set up the scroll listener
-        coinRecyclerView.h(new RecyclerView.p() {
+        coinRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    int position = ((LinearLayoutManager) coinRecyclerView.getLayoutManager()).k1();
+                    int position = ((LinearLayoutManager) coinRecycler.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                     selectedCoin = position;
 
                     if (selectedCoin == 0) {
 
                         setupPayoutList("etn", etnPayouts);
 
-                        if(!etnloaded)
+                        if(!etnLoaded)
                         {
                             restoreEtnTimer();
                         }
@@ -346,7 +346,7 @@ public class DashboardFragment extends b.l.b.m {
 
                         setupPayoutList("beam", beamPayouts);
 
-                        if(!beamloaded)
+                        if(!beamLoaded)
                         {
                             restoreBeamTimer();
                         }
@@ -355,7 +355,7 @@ public class DashboardFragment extends b.l.b.m {
 
                         setupPayoutList("aion", aionPayouts);
 
-                        if(!aionloaded)
+                        if(!aionLoaded)
                         {
                             restoreAionTimer();
                         }
@@ -364,7 +364,7 @@ public class DashboardFragment extends b.l.b.m {
 
                         setupPayoutList("xvg", xvgPayouts);
 
-                        if(!xvgloaded)
+                        if(!xvgLoaded)
                         {
                             restoreXvgTimer();
                         }
@@ -373,7 +373,7 @@ public class DashboardFragment extends b.l.b.m {
 
                         setupPayoutList("rvn", rvnPayouts);
 
-                        if(!rvnloaded)
+                        if(!rvnLoaded)
                         {
                             restoreRvnTimer();
                         }
@@ -386,12 +386,12 @@ public class DashboardFragment extends b.l.b.m {
 
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (selectedCoin == 0) {
 
                     setupPayoutList("etn", etnPayouts);
 
-                    if(!etnloaded)
+                    if(!etnLoaded)
                     {
                         loadSavedTimers();
                         restoreEtnTimer();
@@ -516,28 +516,28 @@ public class DashboardFragment extends b.l.b.m {
         payoutRecyclerView.setAdapter(adapter);
 
         // Notify the adapter that the data set has changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         payoutRecyclerView.setPadding(30, 0, 30, 0);
 
     }
 
-    public static void payoutWithNonCrypto(DashboardFragment fragment, final String payoutaccount) {
+    public static void submitPayout(DashboardFragment fragment, final String payoutaccount) {
 
         b.u.a_2.p(fragment.g()).a(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
     }
 
-    public static void updateHash(DashboardFragment fragment, String coin, Integer hash) {
+    public static void sendHashUpdate(DashboardFragment fragment, String coin, Integer hash) {
         Activity loader = fragment.g();
         String loadingText = fragment.y().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(loader);
 
-        b.u.a_2.p(fragment.g()).a(new HashUpdateRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashUpdateResponseHandler(fragment, coin), new HashUpdateErrorListener(fragment), coin, hash));
+        b.u.a_2.p(fragment.g()).a(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
     }
 
     public static void fetchCoinPrices(DashboardFragment fragment) {
         try {
-            b.u.a_2.p(fragment.g()).a(new c.b.b.w.i(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new PriceResponseListener(fragment), new PriceErrorListener(fragment)));
+            b.u.a_2.p(fragment.g()).a(new c.b.b.w.i(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new UserInfoResponseListener(fragment), new SilentErrorListener2(fragment)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -559,16 +559,17 @@ public class DashboardFragment extends b.l.b.m {
 
                 try {
                     String temp = new String(response);
-                    SimpleResponse r = new Gson().b(temp, SimpleResponse.class);
+                    SimpleResponse r = new Gson().fromJson(temp, SimpleResponse.class);
 
                     if (r.status) {
 
 
-                        b.u.a_2.p(g()).a(new BalanceCheckRequest2(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
+                        b.u.a_2.p(g()).a(new WithdrawRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
 
 
                     } else {
                         Toast.makeText(k(), "" + r.message, Toast.LENGTH_SHORT).show();
+                        ProgressDialogHelper.dismissProgress();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -604,7 +605,7 @@ public class DashboardFragment extends b.l.b.m {
 
     public void restoreEtnTimer(){
 
-        etnloaded = true;
+        etnLoaded = true;
 
         SharedPreferences prefs = k().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
@@ -636,7 +637,7 @@ public class DashboardFragment extends b.l.b.m {
     }
 
     public void restoreBeamTimer(){
-        beamloaded = true;
+        beamLoaded = true;
 
         SharedPreferences prefs = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
 
@@ -669,7 +670,7 @@ public class DashboardFragment extends b.l.b.m {
     }
 
     public void restoreAionTimer(){
-        aionloaded = true;
+        aionLoaded = true;
 
         SharedPreferences prefs = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
 
@@ -702,7 +703,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
     public void restoreXvgTimer(){
-        xvgloaded = true;
+        xvgLoaded = true;
 
         SharedPreferences prefs = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
 
@@ -737,7 +738,7 @@ public class DashboardFragment extends b.l.b.m {
 
     public void restoreRvnTimer(){
 
-        rvnloaded = true;
+        rvnLoaded = true;
 
         SharedPreferences prefs = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
 
@@ -784,6 +785,7 @@ public class DashboardFragment extends b.l.b.m {
             @Override
             public void onFinish() {
                 etnTimerRunning = false;
+                etnMillisLeft = 0;
                 updateEtnButton();
 
             }
@@ -809,6 +811,7 @@ public class DashboardFragment extends b.l.b.m {
             @Override
             public void onFinish() {
                 beamTimerRunning = false;
+                beamMillisLeft = 0;
                 updateBeamButton();
 
             }
@@ -833,6 +836,7 @@ public class DashboardFragment extends b.l.b.m {
             @Override
             public void onFinish() {
                 aionTimerRunning = false;
+                aionMillisLeft = 0;
                 updateAionButton();
 
             }
@@ -856,6 +860,7 @@ public class DashboardFragment extends b.l.b.m {
             @Override
             public void onFinish() {
                 xvgTimerRunning = false;
+                xvgMillisLeft = 0;
                 updateXvgButton();
 
             }
@@ -881,6 +886,7 @@ public class DashboardFragment extends b.l.b.m {
             @Override
             public void onFinish() {
                 rvnTimerRunning = false;
+                rvnMillisLeft = 0;
                 updateRvnButton();
 
             }
@@ -976,7 +982,8 @@ public class DashboardFragment extends b.l.b.m {
     }
 
 
-    public class BalanceAdapter extends RecyclerView.d_2 {
+    public class BalanceAdapter extends RecyclerView.Adapter {
+        public final DashboardFragment fragment = DashboardFragment.this, miningActivity = fragment, activity = fragment;
         public ArrayList<DrawerItem> items = new ArrayList<>();
         public Context context;
 
@@ -986,13 +993,13 @@ public class DashboardFragment extends b.l.b.m {
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_balance, parent, false);
             return new BalanceViewHolder(view);
         }
 
         @Override
-        public void c(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BalanceViewHolder balanceViewHolder = (BalanceViewHolder) holder;
             balanceViewHolder.coinIcon.setImageDrawable(items.get(position).icon);
             balanceViewHolder.titleText.setText(items.get(position).title);
@@ -1045,7 +1052,7 @@ public class DashboardFragment extends b.l.b.m {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -1054,7 +1061,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
 
-        public class BalanceViewHolder extends RecyclerView.z {
+        public class BalanceViewHolder extends RecyclerView.ViewHolder {
             public ImageView coinIcon;
             public TextView titleText, balanceText;
             public Button itemStartButton1,itemStartButton2,itemStartButton3,itemStartButton4,itemStartButton5;

@@ -29,7 +29,7 @@ public class EtnBalanceResponseHandler implements b_2 {
             // Replaces the host's rates. A null response or missing data throws into the catch,
             // which still dismisses the dialog.
             fragment.coinRates = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
-            fragment.unitText.setText("Your current " + fragment.coinRates.data.etnHashrate +" h/s for ETN");
+            fragment.unitText.setText("Your current " + fragment.coinRates.data.etnHash +" h/s for ETN");
             // The restore routine runs only while its flag is false. Nothing here sets the flag.
             if (!fragment.timer1Restored) fragment.restoreTimer1();
 

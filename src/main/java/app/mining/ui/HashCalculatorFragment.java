@@ -25,16 +25,16 @@ import app.mining.adapter.DrawerItem;
 import app.ads.interstitial.AdLoader;
 import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
-import app.mining.ads.AlternateAdMobBannerListener;
-import app.mining.ads.AlternateNativeBannerListener;
-import app.mining.ads.FixedAdMobBannerListener;
-import app.mining.ads.FixedNativeBannerListener;
+import app.ads.interstitial.BannerLoadListener;
+import app.ads.interstitial.NativeBannerMediaListener;
+import app.ads.interstitial.BannerContainerListener;
+import app.ads.interstitial.NativeBannerAdListener;
 import app.api.model.ExchangeRateResponse;
 import app.ui.util.ProgressDialogHelper;
-import app.text.TextBuilder;
+import app.common.TextBuilder;
 import b.l.b.m;
 import b.l.b.p;
-import b.q.b.u;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Screen that estimates mining income for five coins. A horizontal snapping carousel picks the
@@ -79,40 +79,40 @@ public class HashCalculatorFragment extends m {
         AdLoader.activity = context;
 
         // Banner network priority: "0" is AdMob, "1" is Facebook
-        if (AdPreferences.getString(context, "AdsShows").equals("yes") && AdState.canShowAds(context)) {
-            if (AdPreferences.getString(AdLoader.activity, "PriorityType").equals("fix")) {
+        if (AdPreferences.getPrefString(context, "AdsShows").equals("yes") && AdState.isConnected(context)) {
+            if (AdPreferences.getPrefString(AdLoader.activity, "PriorityType").equals("fix")) {
                 // "Priority" is a comma-separated list of "0" and "1". With two entries in fixed
                 // mode, only the first entry decides. A single entry builds the banner inline. Any
                 // other length loads nothing.
-                String[] priorities = AdPreferences.getString(AdLoader.activity, "Priority").split(",");
+                String[] priorities = AdPreferences.getPrefString(AdLoader.activity, "Priority").split(",");
                 if (priorities.length != 1) {
                     if (priorities.length == 2) {
                         if (priorities[0].equals("0")) {
-                            adLoader.loadAdMobBanner(adsContainer);
+                            adLoader.loadAdmobBanner(adsContainer);
                         } else if (priorities[0].equals("1")) {
-                            adLoader.loadFacebookBanner(adsContainer);
+                            adLoader.loadFbNativeBanner(adsContainer);
                         }
                     }
                 } else if (!priorities[0].equals("0")) {
                     if (priorities[0].equals("1")) {
                         Activity activity = AdLoader.activity;
-                        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AdPreferences.getString(activity, "Fb_NativeBanner"));
+                        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AdPreferences.getPrefString(activity, "Fb_NativeBanner"));
                         NativeAdBase.NativeAdLoadConfigBuilder builder = nativeBannerAd.buildLoadAdConfig();
-                        NativeAdListener listener = new FixedNativeBannerListener(adLoader, adsContainer, nativeBannerAd);
+                        NativeAdListener listener = new NativeBannerAdListener(adLoader, adsContainer, nativeBannerAd);
                         nativeBannerAd.loadAd(builder.withAdListener(listener).build());
                     }
                 } else {
                     // A single entry of "0": the unit id comes from "Am_Banner", and the container
-                    // is handed to FixedAdMobBannerListener together with the view.
+                    // is handed to BannerContainerListener together with the view.
                     Activity activity = AdLoader.activity;
                     c.c.b.b.a.i adView = new c.c.b.b.a.i(activity);
                     adView.setAdSize(c.c.b.b.a.g.a);
-                    adView.setAdUnitId(AdPreferences.getString(AdLoader.activity, "Am_Banner"));
+                    adView.setAdUnitId(AdPreferences.getPrefString(AdLoader.activity, "Am_Banner"));
                     adView.a(new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()));
-                    adView.setAdListener(new FixedAdMobBannerListener(adLoader, adsContainer, adView));
+                    adView.setAdListener(new BannerContainerListener(adLoader, adsContainer, adView));
                 }
-            } else if (AdPreferences.getString(AdLoader.activity, "PriorityType").equals("alternative")) {
-                String[] priorities = AdPreferences.getString(AdLoader.activity, "Priority").split(",");
+            } else if (AdPreferences.getPrefString(AdLoader.activity, "PriorityType").equals("alternative")) {
+                String[] priorities = AdPreferences.getPrefString(AdLoader.activity, "Priority").split(",");
                 if (priorities.length != 1) {
                     if (priorities.length == 2) {
                         // Alternate between the two networks on every banner request
@@ -134,26 +134,26 @@ public class HashCalculatorFragment extends m {
                             }
                         }
                         if (AdState.lastBannerNetwork.equals("am")) {
-                            adLoader.loadAdMobBanner(adsContainer);
+                            adLoader.loadAdmobBanner(adsContainer);
                         } else if (AdState.lastBannerNetwork.equals("fb")) {
-                            adLoader.loadFacebookBanner(adsContainer);
+                            adLoader.loadFbNativeBanner(adsContainer);
                         }
                     }
                 } else if (!priorities[0].equals("0")) {
                     if (priorities[0].equals("1")) {
                         Activity activity = AdLoader.activity;
-                        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AdPreferences.getString(activity, "Fb_NativeBanner"));
+                        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AdPreferences.getPrefString(activity, "Fb_NativeBanner"));
                         NativeAdBase.NativeAdLoadConfigBuilder builder = nativeBannerAd.buildLoadAdConfig();
-                        NativeAdListener listener = new AlternateNativeBannerListener(adLoader, adsContainer, nativeBannerAd);
+                        NativeAdListener listener = new NativeBannerMediaListener(adLoader, adsContainer, nativeBannerAd);
                         nativeBannerAd.loadAd(builder.withAdListener(listener).build());
                     }
                 } else {
                     Activity activity = AdLoader.activity;
                     c.c.b.b.a.i adView = new c.c.b.b.a.i(activity);
                     adView.setAdSize(c.c.b.b.a.g.a);
-                    adView.setAdUnitId(AdPreferences.getString(AdLoader.activity, "Am_Banner"));
+                    adView.setAdUnitId(AdPreferences.getPrefString(AdLoader.activity, "Am_Banner"));
                     adView.a(new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()));
-                    adView.setAdListener(new AlternateAdMobBannerListener(adLoader, adsContainer, adView));
+                    adView.setAdListener(new BannerLoadListener(adLoader, adsContainer, adView));
                 }
             }
         }
@@ -218,19 +218,19 @@ public class HashCalculatorFragment extends m {
         // setPadding takes raw pixels, so this inset varies with screen density.
         coinList.setPadding(30, 0, 30, 0);
 
-        u snapHelper = new u();
-        snapHelper.a(coinList);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(coinList);
 
         // When scrolling settles, the snapped position selects the coin mode, resets the rate to
         // that coin's step and sets the unit. Results are cleared on every state change, idle or
         // not, so figures for one coin never stay next to another coin's rate.
-        coinList.h(new RecyclerView.OnScrollListener() {
+        coinList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Any position outside 0 to 4 leaves the mode, rate and unit as they were.
-                    int realSnappedPosition = ((LinearLayoutManager) coinList.getLayoutManager()).k1();
+                    int realSnappedPosition = ((LinearLayoutManager) coinList.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                     if (realSnappedPosition == 0) {
 
                         hashMode = 0;

@@ -21,7 +21,7 @@ public class HashNameRequest extends c.b.b.w.i {
     @Override
     public Map<String, String> j() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("userid", TextBuilder.n("").append(PreferenceHelper.getIntPref(host.k(), "userId"))
+        hashMap.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.k(), "userId"))
                 .toString());
         hashMap.put("hashname", hashName);
         hashMap.put("hash", hash);

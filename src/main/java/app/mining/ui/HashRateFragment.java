@@ -22,6 +22,7 @@ import app.ads.interstitial.NativeAdManager;
 import app.ads.interstitial.RewardAdLoader;
 import app.api.model.AppSettingsResponse;
 import app.api.model.ExchangeRateResponse;
+import app.common.TextBuilder;
 import app.mining.adapter.DrawerItemExtended;
 import app.ui.util.ProgressDialogHelper;
 
@@ -69,7 +70,7 @@ public class HashRateFragment extends b.l.b.m {
      * Page index from the last settled scroll, 0 to 4 for the five coins.
      */
     public int currentPosition = 0;
-    public boolean ad1Shown,ad2Shown,ad3Shown,ad4Shown;
+    public boolean ad1Shown,ad2Shown,ad3Shown,ad4Shown,ad5Shown;
     // Gates the timer reload in a0()
     public boolean timersLoaded;
 
@@ -97,16 +98,16 @@ public class HashRateFragment extends b.l.b.m {
         // Reacts only once scrolling settles. The settled index picks the coin: 0 ETN, 1 BEAM, 2
         // AION, 3 XVG, 4 RVN. The unit text, the single visible generate button and that coin's
         // first restore all follow it. Any other index changes nothing.
-        recyclerView.h(new RecyclerView.p() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == 0) { // scroll state idle
                     LinearLayoutManager layoutManager = ((LinearLayoutManager) HashRateFragment.this.recyclerView.getLayoutManager());
-                    currentPosition = layoutManager.k1();
+                    currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     if(currentPosition ==0) {
                         // coinRates and its data must already be set before the first settled
                         // scroll, or this line throws.
-                        HashRateFragment.this.unitText.setText(c.b.a.a.a_2.n("Your current ").append(coinRates.data.etnRate).append(" h/s for ETN").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.etnHash).append(" h/s for ETN").toString());
                         // A coin's timer is restored only on the first visit to its page, so later
                         // visits keep the running CountDownTimer instead of starting another.
                         if (!timer1Restored) restoreTimer1();
@@ -124,7 +125,7 @@ public class HashRateFragment extends b.l.b.m {
                         }
 
                     }else if(currentPosition ==1){
-                        HashRateFragment.this.unitText.setText(c.b.a.a.a_2.n("Your current ").append(coinRates.data.beamRate).append(" Mh/s for BEAM").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.beamHash).append(" Mh/s for BEAM").toString());
                         if (!timer2Restored)  restoreTimer2();
                         generateButton1.setVisibility(View.GONE);
                         generateButton2.setVisibility(View.VISIBLE);
@@ -138,7 +139,7 @@ public class HashRateFragment extends b.l.b.m {
                         }
 
                     }else if(currentPosition ==2){
-                        HashRateFragment.this.unitText.setText(c.b.a.a.a_2.n("Your current ").append(coinRates.data.aionRate).append(" h/s for AION").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.aionHash).append(" h/s for AION").toString());
                         if (!timer3Restored) restoreTimer3();
                         generateButton1.setVisibility(View.GONE);
                         generateButton2.setVisibility(View.GONE);
@@ -152,19 +153,20 @@ public class HashRateFragment extends b.l.b.m {
                         }
 
                     } else if(currentPosition ==3){
-                        HashRateFragment.this.unitText.setText(c.b.a.a.a_2.n("Your current ").append(coinRates.data.xvgRate).append(" Mh/s for XVG").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.xvgHash).append(" Mh/s for XVG").toString());
                         if (!timer4Restored)  restoreTimer4();
                         generateButton1.setVisibility(View.GONE);
                         generateButton2.setVisibility(View.GONE);
                         generateButton3.setVisibility(View.GONE);
                         generateButton4.setVisibility(View.VISIBLE);
                         generateButton5.setVisibility(View.GONE);
-                        if (!ad3Shown) {
+                        if (!ad5Shown) {
+                            ad5Shown = true; // Make sure ad5 loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
                             nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
                         }
                     }else if(currentPosition ==4){
-                        HashRateFragment.this.unitText.setText(c.b.a.a.a_2.n("Your current ").append(coinRates.data.rvnRate).append(" h/s for RVN").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.rvnHash).append(" h/s for RVN").toString());
                         if (!timer5Restored) restoreTimer5();
 
                         generateButton1.setVisibility(View.GONE);
@@ -183,7 +185,7 @@ public class HashRateFragment extends b.l.b.m {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 
             }
@@ -219,11 +221,11 @@ public class HashRateFragment extends b.l.b.m {
                                     // 3600000 ms is one hour, the same as the 60 * 60 * 1000
                                     // default read from preferences.
                                     timer1MillisLeft = 3600000;
-                                    StringBuilder sb = c.b.a.a.a_2.n("");
+                                    StringBuilder sb = TextBuilder.newBuilder("");
                                     // Every completion path of this button passes the same rate
                                     // field, number and key, so the outcome does not depend on
                                     // which ad path finished.
-                                    c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                    TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                 } else {
                                     Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -240,24 +242,24 @@ public class HashRateFragment extends b.l.b.m {
                                     @Override
                                     public void onAdClosed() {
                                         timer1MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
 
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
                                         timer1MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
 
 
                                     @Override
                                     public void onAdSkipped() {
                                         timer1MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
                                 });
                             }
@@ -272,24 +274,24 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdClosed() {
                                 timer1MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
 
 
                             @Override
                             public void onAdFailed(int errorCode) {
                                 timer1MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
 
 
                             @Override
                             public void onAdSkipped() {
                                 timer1MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.etnRate, 100, sb, HashRateFragment.this, "etn_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
                         });
                     }
@@ -319,8 +321,8 @@ public class HashRateFragment extends b.l.b.m {
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
                                     timer2MillisLeft = 3600000;
-                                    StringBuilder sb = c.b.a.a.a_2.n("");
-                                    c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                    StringBuilder sb = TextBuilder.newBuilder("");
+                                    TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                 } else {
                                     Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -335,24 +337,24 @@ public class HashRateFragment extends b.l.b.m {
                                     @Override
                                     public void onAdClosed() {
                                         timer2MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
 
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
                                         timer2MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
 
 
                                     @Override
                                     public void onAdSkipped() {
                                         timer2MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
                                 });
                             }
@@ -365,24 +367,24 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdClosed() {
                                 timer2MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
 
 
                             @Override
                             public void onAdFailed(int errorCode) {
                                 timer2MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
 
 
                             @Override
                             public void onAdSkipped() {
                                 timer2MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.beamRate, 25, sb, HashRateFragment.this, "beam_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
                         });
                     }
@@ -412,8 +414,8 @@ public class HashRateFragment extends b.l.b.m {
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
                                     timer3MillisLeft = 3600000;
-                                    StringBuilder sb = c.b.a.a.a_2.n("");
-                                    c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                    StringBuilder sb = TextBuilder.newBuilder("");
+                                    TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                 } else {
                                     Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -428,24 +430,24 @@ public class HashRateFragment extends b.l.b.m {
                                     @Override
                                     public void onAdClosed() {
                                         timer3MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
 
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
                                         timer3MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
 
 
                                     @Override
                                     public void onAdSkipped() {
                                         timer3MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
                                 });
                             }
@@ -458,24 +460,24 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdClosed() {
                                 timer3MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
 
 
                             @Override
                             public void onAdFailed(int errorCode) {
                                 timer3MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
 
 
                             @Override
                             public void onAdSkipped() {
                                 timer3MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.aionRate, 100, sb, HashRateFragment.this, "aion_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
                         });
                     }
@@ -504,8 +506,8 @@ public class HashRateFragment extends b.l.b.m {
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
                                     timer4MillisLeft = 3600000;
-                                    StringBuilder sb = c.b.a.a.a_2.n("");
-                                    c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this, "xvg_hash");
+                                    StringBuilder sb = TextBuilder.newBuilder("");
+                                    TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                 } else {
                                     Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -520,24 +522,24 @@ public class HashRateFragment extends b.l.b.m {
                                     @Override
                                     public void onAdClosed() {
                                         timer4MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this, "xvg_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
 
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
                                         timer4MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this,"xvg_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this,"xvg_hash");
                                     }
 
 
                                     @Override
                                     public void onAdSkipped() {
                                         timer4MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this, "xvg_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
                                 });
                             }
@@ -550,8 +552,8 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdClosed() {
                                 timer4MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this, "xvg_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
                             }
 
@@ -559,16 +561,16 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdFailed(int errorCode) {
                                 timer4MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this, "xvg_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                             }
 
 
                             @Override
                             public void onAdSkipped() {
                                 timer4MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.xvgRate, 25, sb, HashRateFragment.this, "xvg_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
                             }
                         });
@@ -604,8 +606,8 @@ public class HashRateFragment extends b.l.b.m {
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
                                     timer5MillisLeft = 3600000;
-                                    StringBuilder sb = c.b.a.a.a_2.n("");
-                                    c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                    StringBuilder sb = TextBuilder.newBuilder("");
+                                    TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                 } else {
                                     Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -620,16 +622,16 @@ public class HashRateFragment extends b.l.b.m {
                                     @Override
                                     public void onAdClosed() {
                                         timer5MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                     }
 
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
                                         timer5MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                                     }
 
@@ -637,8 +639,8 @@ public class HashRateFragment extends b.l.b.m {
                                     @Override
                                     public void onAdSkipped() {
                                         timer5MillisLeft = 3600000;
-                                        StringBuilder sb = c.b.a.a.a_2.n("");
-                                        c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        StringBuilder sb = TextBuilder.newBuilder("");
+                                        TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                                     }
                                 });
@@ -652,16 +654,16 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdClosed() {
                                 timer5MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                             }
 
 
                             @Override
                             public void onAdFailed(int errorCode) {
                                 timer5MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                             }
 
@@ -669,8 +671,8 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onAdSkipped() {
                                 timer5MillisLeft = 3600000;
-                                StringBuilder sb = c.b.a.a.a_2.n("");
-                                c.b.a.a.a_2.r(coinRates.data.rvnRate, 15, sb, HashRateFragment.this, "rvn_hash");
+                                StringBuilder sb = TextBuilder.newBuilder("");
+                                TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                             }
                         });
@@ -1156,7 +1158,7 @@ public class HashRateFragment extends b.l.b.m {
      * Binds each DrawerItemExtended to an item_hash row: icon, title, subtitle and description. It
      * holds the list passed to its constructor rather than its own list.
      */
-    public class HashRateAdapter extends RecyclerView.d_2<HashRateAdapter.HashRateViewHolder> {
+    public class HashRateAdapter extends RecyclerView.Adapter<HashRateAdapter.HashRateViewHolder> {
 
 
         public ArrayList<DrawerItemExtended> items = new ArrayList<>();
@@ -1168,7 +1170,7 @@ public class HashRateFragment extends b.l.b.m {
 
 
         @Override
-        public HashRateViewHolder d(ViewGroup viewGroup, int viewType) {
+        public HashRateViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             HashRateViewHolder vh =
                     new HashRateViewHolder(LayoutInflater.from(viewGroup.getContext())
                             .inflate(R.layout.item_hash, viewGroup, false));
@@ -1177,20 +1179,20 @@ public class HashRateFragment extends b.l.b.m {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
 
         @Override
-        public void c(HashRateViewHolder holder, int position) {
+        public void onBindViewHolder(HashRateViewHolder holder, int position) {
             holder.coinIcon.setImageDrawable(items.get(position).icon);
             holder.coinNameText.setText(items.get(position).title);
             holder.coinValueText.setText(items.get(position).subtitle);
             holder.coinUnitText.setText(items.get(position).description);
         }
 
-  public class HashRateViewHolder extends RecyclerView.z {
+  public class HashRateViewHolder extends RecyclerView.ViewHolder {
             public ImageView coinIcon;
             public TextView coinNameText;
             public TextView coinValueText;

@@ -38,7 +38,7 @@ public class HashRateResponseHandler implements b_2 {
             // Keys must match exactly. An unknown key leaves the label and all five buttons as
             // they were, and only the dialog is dismissed.
             if (coinKey.equals("etn_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.etnHashrate + " h/s for ETN");
+                host.unitText.setText("Your current " + host.coinRates.data.etnHash + " h/s for ETN");
                 // The restore routine runs only while its flag is false. Nothing here sets the
                 // flag.
                 if (!host.timer1Restored) host.restoreTimer1();
@@ -52,7 +52,7 @@ public class HashRateResponseHandler implements b_2 {
             } else if (coinKey.equals("beam_hash")) {
                 // Units differ by coin: BEAM and XVG are shown in Mh/s, while ETN, AION and RVN
                 // are shown in h/s.
-                host.unitText.setText("Your current " + host.coinRates.data.beamHashrate + " Mh/s for BEAM");
+                host.unitText.setText("Your current " + host.coinRates.data.beamHash + " Mh/s for BEAM");
                 if (!host.timer2Restored) host.restoreTimer2();
 
                 host.generateButton1.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class HashRateResponseHandler implements b_2 {
                 host.generateButton4.setVisibility(View.GONE);
                 host.generateButton5.setVisibility(View.GONE);
             } else if (coinKey.equals("aion_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.aionHashrate + " h/s for AION");
+                host.unitText.setText("Your current " + host.coinRates.data.aionHash + " h/s for AION");
                 if (!host.timer3Restored) host.restoreTimer3();
 
                 host.generateButton1.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class HashRateResponseHandler implements b_2 {
                 host.generateButton4.setVisibility(View.GONE);
                 host.generateButton5.setVisibility(View.GONE);
             } else if (coinKey.equals("xvg_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.xvgHashrate + " Mh/s for XVG");
+                host.unitText.setText("Your current " + host.coinRates.data.xvgHash + " Mh/s for XVG");
                 if (!host.timer4Restored) host.restoreTimer4();
 
                 host.generateButton1.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class HashRateResponseHandler implements b_2 {
                 host.generateButton4.setVisibility(View.VISIBLE);
                 host.generateButton5.setVisibility(View.GONE);
             } else if (coinKey.equals("rvn_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.rvnHashrate + " h/s for RVN");
+                host.unitText.setText("Your current " + host.coinRates.data.rvnHash + " h/s for RVN");
                 if (!host.timer5Restored) host.restoreTimer5();
 
                 host.generateButton1.setVisibility(View.GONE);

@@ -7,11 +7,11 @@ import app.common.TextBuilder;
 import app.ui.util.PreferenceHelper;
 
 public class HashRequest extends c.b.b.w.i {
-    public final MiningActivity host;
+    public final DashboardFragment host;
     public final String hashName;
     public final Integer hash;
 
-    public HashRequest(MiningActivity mining, int method, String str, c.b.b.p.b_2 bVar,
+    public HashRequest(DashboardFragment mining, int method, String str, c.b.b.p.b_2 bVar,
                        c.b.b.p.a_2 aVar, String hash, Integer hval) {
         super(method, str, bVar, aVar);
         this.host = mining;
@@ -22,7 +22,7 @@ public class HashRequest extends c.b.b.w.i {
     @Override
     public Map<String, String> j() {
         Map<String, String> map = new HashMap();
-        map.put("userid", TextBuilder.n("").append(PreferenceHelper.getIntPref(host.k(), "userId")).toString());
+        map.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.k(), "userId")).toString());
         map.put("hashname", hashName);
         map.put("hash", "" + hash);
         return map;

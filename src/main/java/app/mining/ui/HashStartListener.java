@@ -35,10 +35,11 @@ public class HashStartListener implements c.b.b.p.b_2 {
                 }
                 // Refresh the balance after the hash was accepted
                 b.u.a_2.p(host.g())
-                        .a(new GetBalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
-                                new GetBalanceListener(host, hashName), new GetBalanceErrorListener(host)));
+                        .a(new BalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
+                                new HashRateResponseHandler(host, hashName), new LoaderDismissErrorListener(host)));
             } else {
                 Toast.makeText(host.k(), "" + response.message, Toast.LENGTH_SHORT).show();
+                ProgressDialogHelper.dismissProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,10 +11,10 @@ import app.api.model.SimpleResponse;
 import app.ui.util.ProgressDialogHelper;
 
 public class HashSubmitListener implements c.b.b.p.b_2 {
-    public final MiningActivity host;
+    public final DashboardFragment host;
     public final String hashName;
 
-    public HashSubmitListener(MiningActivity activity, String str) {
+    public HashSubmitListener(DashboardFragment activity, String str) {
         this.host = activity;
         this.hashName = str;
     }
@@ -39,7 +39,7 @@ public class HashSubmitListener implements c.b.b.p.b_2 {
                     host.startRvnTimer();
                 }
                 String coinAndRate = AdPreferences.getPrefString(host.k(), "extra");
-                String[] coinData = AdState.extraParts = coinAndRate.split(",");
+                String[] coinData = AdState.extraValues = coinAndRate.split(",");
                 if (coinData[1].equals("yes")) {
                     new InterstitialLauncher().showAd(host.g(), new RewardDialogListener(this));
                 }

@@ -33,7 +33,7 @@ public class LogoutResponseListener implements b_2 {
             UserResponse logInResponse;
             String name = new String((String) obj);
             logInResponse = new Gson().fromJson(name, UserResponse.class);
-            if (logInResponse.success) {
+            if (logInResponse.status) {
                 this.settingsFragment.k().getSharedPreferences("Mobo Miner", 4).edit().clear().commit();
                 HomeActivity.selectedTab=1;
                 this.settingsFragment.u0(new Intent(this.settingsFragment.k(), LoginActivity.class));

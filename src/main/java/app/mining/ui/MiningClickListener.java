@@ -21,10 +21,10 @@ import app.ads.interstitial.NativeAdManager;
 import app.common.TextBuilder;
 
 public class MiningClickListener implements View.OnClickListener {
-    public final MiningActivity.CoinListAdapter holder;
-    public final MiningActivity.CoinListAdapter.CoinViewHolder viewHolder;
+    public final DashboardFragment.BalanceAdapter holder;
+    public final DashboardFragment.BalanceAdapter.BalanceViewHolder viewHolder;
 
-    public MiningClickListener(MiningActivity.CoinListAdapter holder, MiningActivity.CoinListAdapter.CoinViewHolder viewHolder) {
+    public MiningClickListener(DashboardFragment.BalanceAdapter holder, DashboardFragment.BalanceAdapter.BalanceViewHolder viewHolder) {
         this.holder = holder;
         this.viewHolder = viewHolder;
     }
@@ -68,7 +68,7 @@ public class MiningClickListener implements View.OnClickListener {
                     if (okButton.getText().equals("Ok")) {
                         dialog.dismiss();
                         String coinAndRate = AdPreferences.getPrefString(holder.context, "extra");
-                        String[] coinData = AdState.extraParts = coinAndRate.split(",");
+                        String[] coinData = AdState.extraValues = coinAndRate.split(",");
                         if (coinData[1].equals("yes")) {
                             new InterstitialLauncher().showAd(holder.activity.g(), new InterstitialLauncher.AdCallback() {
                                 @Override
@@ -84,11 +84,11 @@ public class MiningClickListener implements View.OnClickListener {
                                 }
                             });
                         }
-                        coinData = AdState.extraParts = AdPreferences.getPrefString(holder.context, "extra").split(",");
+                        coinData = AdState.extraValues = AdPreferences.getPrefString(holder.context, "extra").split(",");
                         String amount = coinData[2];
                         float rate = Float.valueOf(amount).floatValue();
                         DecimalFormat decimalSymbols = new DecimalFormat("##.######");
-                        String result = decimalSymbols.format(rate / holder.activity.coinPrices.rvn.price.floatValue());
+                        String result = decimalSymbols.format(rate / holder.activity.rewardAdapter.ravencoin.price.floatValue());
                         holder.activity.submitCoinPayout("rvn", result.toString());
                         viewHolder.itemStartButton5.setText("Start");
                         holder.activity.etnLoaded = false;
@@ -96,28 +96,28 @@ public class MiningClickListener implements View.OnClickListener {
                         holder.activity.aionLoaded = false;
                         holder.activity.xvgLoaded = false;
                         holder.activity.rvnLoaded = true;
-                        SharedPreferences.Editor editor = ((TextBuilder) null).w(holder.activity, "prefs", 0);
+                        SharedPreferences.Editor editor = TextBuilder.editPrefs(holder.activity, "prefs", 0);
                         editor.putLong("millisLeft", holder.activity.etnMillisLeft);
                         editor.putBoolean("timerRunning", holder.activity.etnTimerRunning);
                         editor.putLong("endTime", holder.activity.etnEndTime);
                         editor.apply();
-                        SharedPreferences.Editor editor2 = ((TextBuilder) null).w(holder.activity, "prefs2", 0);
+                        SharedPreferences.Editor editor2 = TextBuilder.editPrefs(holder.activity, "prefs2", 0);
                         editor2.putLong("millisLeft2", holder.activity.beamMillisLeft);
                         editor2.putBoolean("timerRunning2", holder.activity.beamTimerRunning);
                         editor2.putLong("endTime2", holder.activity.beamEndTime);
                         editor2.apply();
-                        SharedPreferences.Editor editor3 = ((TextBuilder) null).w(holder.activity, "prefs3", 0);
+                        SharedPreferences.Editor editor3 = TextBuilder.editPrefs(holder.activity, "prefs3", 0);
                         editor3.putLong("millisLeft3", holder.activity.aionMillisLeft);
                         editor3.putBoolean("timerRunning3", holder.activity.aionTimerRunning);
                         editor3.putLong("endTime3", holder.activity.aionEndTime);
                         editor3.apply();
-                        SharedPreferences.Editor editor4 = ((TextBuilder) null).w(holder.activity, "prefs4", 0);
+                        SharedPreferences.Editor editor4 = TextBuilder.editPrefs(holder.activity, "prefs4", 0);
                         editor4.putLong("millisLeft4", holder.activity.xvgMillisLeft);
                         editor4.putBoolean("timerRunning4", holder.activity.xvgTimerRunning);
                         editor4.putLong("endTime4", holder.activity.xvgEndTime);
                         editor4.apply();
                         holder.activity.rvnMillisLeft = 3600000;
-                        SharedPreferences.Editor editor5 = ((TextBuilder) null).w(holder.activity, "prefs5", 0);
+                        SharedPreferences.Editor editor5 = TextBuilder.editPrefs(holder.activity, "prefs5", 0);
                         editor5.putLong("millisLeft5", holder.activity.rvnMillisLeft);
                         editor5.putBoolean("timerRunning5", holder.activity.rvnTimerRunning);
                         editor5.putLong("endTime5", holder.activity.rvnEndTime);
@@ -129,7 +129,7 @@ public class MiningClickListener implements View.OnClickListener {
             });
             dialog.show();
         } else {
-            if (holder.activity.payoutAdapter.userData.rvnHash.intValue() >= 15) {
+            if (holder.activity.payoutAdapter.data.rvnHash.intValue() >= 15) {
                 if (viewHolder.itemStartButton5.getText().toString().equals("Start")) {
                     final Dialog dialog = new Dialog(holder.context);
                     dialog.requestWindowFeature(1);
@@ -170,7 +170,7 @@ public class MiningClickListener implements View.OnClickListener {
                             if (okButton.getText().equals("Ok")) {
                                 dialog.dismiss();
                                 holder.activity.rvnLoaded = true;
-                                MiningActivity.sendHashUpdate(holder.activity, "rvn_hash", holder.activity.payoutAdapter.userData.rvnHash.intValue() - 15);
+                                DashboardFragment.sendHashUpdate(holder.activity, "rvn_hash", holder.activity.payoutAdapter.data.rvnHash.intValue() - 15);
                             } else {
                                 Toast.makeText(holder.activity.k(), "Please Wait", Toast.LENGTH_SHORT).show();
                             }

@@ -17,7 +17,7 @@ public class UserIdRequest extends c.b.b.w.i {
     @Override
     public Map<String, String> j() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("id", TextBuilder.n("").append(PreferenceHelper.getIntPref(host.g(), "userId"))
+        hashMap.put("id", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.g(), "userId"))
                 .toString());
         return hashMap;
     }

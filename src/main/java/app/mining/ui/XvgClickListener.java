@@ -17,7 +17,7 @@ import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
 import app.ads.interstitial.InterstitialLauncher;
 import app.ads.interstitial.NativeAdManager;
-import app.util.TextBuilder;
+import app.common.TextBuilder;
 
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -25,10 +25,10 @@ import java.text.DecimalFormat;
 
 public class XvgClickListener implements View.OnClickListener {
 
-    public final MiningActivity.CoinListAdapter coinListAdapter;
-    public final MiningActivity.CoinListAdapter.CoinViewHolder holder;
+    public final DashboardFragment.BalanceAdapter coinListAdapter;
+    public final DashboardFragment.BalanceAdapter.BalanceViewHolder holder;
 
-    public XvgClickListener(MiningActivity.CoinListAdapter coinViewHolder, MiningActivity.CoinListAdapter.CoinViewHolder adapter) {
+    public XvgClickListener(DashboardFragment.BalanceAdapter coinViewHolder, DashboardFragment.BalanceAdapter.BalanceViewHolder adapter) {
         this.coinListAdapter = coinViewHolder;
         this.holder = adapter;
     }
@@ -78,8 +78,8 @@ public class XvgClickListener implements View.OnClickListener {
                     dialog.dismiss();
 
                     // interstitial ads
-                    AdState.adConfig = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
-                    if (AdState.adConfig[1].equals("yes")) {
+                    AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
+                    if (AdState.extraValues[1].equals("yes")) {
                         InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
                         interstitialLauncher.showAd(coinListAdapter.miningActivity.g(), new InterstitialLauncher.AdCallback() {
                             @Override
@@ -97,9 +97,9 @@ public class XvgClickListener implements View.OnClickListener {
                     }
 
                     // the ad settings are read again for the payout
-                    AdState.adConfig = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
-                    float finalPayout = Float.valueOf(AdState.adConfig[2]);
-                    float perValue = coinListAdapter.miningActivity.rewardAdapter.xvg.price.floatValue();
+                    AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
+                    float finalPayout = Float.valueOf(AdState.extraValues[2]);
+                    float perValue = coinListAdapter.miningActivity.rewardAdapter.verge.price.floatValue();
                     String xvgPay = new DecimalFormat("##.######").format(finalPayout / perValue);
 
                     coinListAdapter.miningActivity.submitCoinPayout("xvg",xvgPay.toString());
@@ -150,7 +150,7 @@ public class XvgClickListener implements View.OnClickListener {
         }
         else {
             // Check for sufficient hash
-            if (coinListAdapter.miningActivity.payoutAdapter.hashes.xvgHash >= 25) {
+            if (coinListAdapter.miningActivity.payoutAdapter.data.xvgHash >= 25) {
 
                 if (holder.itemStartButton4.getText().toString().equals("Start")) {
 
@@ -189,7 +189,7 @@ public class XvgClickListener implements View.OnClickListener {
                             dialog.dismiss();
 
                             coinListAdapter.miningActivity.xvgLoaded = true;
-                            MiningActivity.sendHashUpdate(coinListAdapter.miningActivity, "xvg_hash", coinListAdapter.miningActivity.payoutAdapter.hashes.xvgHash - 25);
+                            DashboardFragment.sendHashUpdate(coinListAdapter.miningActivity, "xvg_hash", coinListAdapter.miningActivity.payoutAdapter.data.xvgHash - 25);
                         }else {
                             Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
                         }

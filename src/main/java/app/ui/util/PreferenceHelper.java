@@ -20,7 +20,7 @@ public class PreferenceHelper {
         return prefs.getString(key, null);
     }
 
-    public static boolean putStringPref(Context context, String key, String val) {
+    public static boolean setStringPref(Context context, String key, String val) {
         SharedPreferences prefs = context.getSharedPreferences("Mobo Miner", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, val);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import b.b.c.j;
 
+import app.ads.interstitial.AdManager;
 import app.ads.interstitial.NativeAdManager;
 
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -35,7 +36,7 @@ public class FAQActivity extends j {
         try {
             // Runs on every return from the stopped state. Failures are only printed, so the
             // restart continues.
-            c.c.b.c.a_2.b(this);
+            AdManager.showInterstitial(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

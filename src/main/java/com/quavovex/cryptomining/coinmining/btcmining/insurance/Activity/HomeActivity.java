@@ -35,6 +35,8 @@ public class HomeActivity extends j {
      */
     public static int selectedTab;
 
+    public class TabSelectionListener { public final HomeActivity homeActivity = HomeActivity.this; }
+
     /**
      * Replaces whatever is in frameContainer and commits right away.
      */
@@ -115,7 +117,7 @@ public class HomeActivity extends j {
 
                 // Helper function to show interstitial then fragment
                 Runnable showFragmentWithAd = () -> {
-                    new InterstitialLauncher().showAdForTabSwitch(
+                    new InterstitialLauncher().showAd(
                         HomeActivity.this,
                         new InterstitialLauncher.AdCallback() {
                             @Override
@@ -217,7 +219,7 @@ public class HomeActivity extends j {
         // ignored.
         restarted = true;
         try {
-            c.c.b.c.a_2.b(this);
+            app.ads.interstitial.AdManager.showInterstitial(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import b.b.c.j;
 
+import app.ads.interstitial.AdManager;
 import app.ui.util.PreferenceHelper;
 
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -51,7 +52,7 @@ public class InviteActivity extends j {
     public void onRestart() {
         super.onRestart();
         try {
-            c.c.b.c.a_2.b(this);
+            AdManager.showInterstitial(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

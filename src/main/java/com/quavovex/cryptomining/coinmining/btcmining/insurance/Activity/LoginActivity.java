@@ -16,6 +16,7 @@ import b.b.c.j;
 import c.b.b.f_2;
 import c.b.b.n;
 
+import app.ads.interstitial.AdManager;
 import app.ads.interstitial.InterstitialLauncher;
 import app.ads.interstitial.NativeAdManager;
 import app.auth.network.FcmTokenListener2;
@@ -202,7 +203,7 @@ public class LoginActivity extends j {
         try {
             // Runs on every return from the stopped state. Failures are only printed, so the
             // restart continues.
-            c.c.b.c.a_2.b(this);
+            AdManager.showInterstitial(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

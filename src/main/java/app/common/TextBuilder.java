@@ -1,0 +1,46 @@
+package app.common;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import app.ads.interstitial.AdPreferences;
+import app.mining.ui.HashRateFragment;
+
+import java.text.DecimalFormat;
+
+/**
+ * Small static helpers shared by the mining screens.
+ */
+public class TextBuilder {
+
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static SharedPreferences.Editor editPrefs(b.l.b.m fragment, String name, int mode) {
+        return fragment.g().getSharedPreferences(name, mode).edit();
+    }
+
+    /**
+     * Splits a value of the ad settings, e.g. the comma-separated "extra".
+     */
+    public static String[] splitValue(b.l.b.m fragment, String key, String separator) {
+        return AdPreferences.getPrefString(fragment.k(), key).split(separator);
+    }
+
+    /**
+     * Writes the value in the given pattern as a USD amount, e.g. "1.5 USD".
+     */
+    public static void formatInto(String pattern, double value, StringBuilder sb, TextView textView) {
+        sb.append(new DecimalFormat(pattern).format(value)).append(" USD");
+        textView.setText(sb.toString());
+    }
+
+    /**
+     * Adds the step to the coin's current hash and sends the new value under the coin's key.
+     */
+    public static void r(Integer hash, int step, StringBuilder sb, HashRateFragment fragment, String key) {
+        sb.append(hash + step);
+        HashRateFragment.sendHashUpdate(fragment, key, sb.toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import app.ads.interstitial.AdManager;
+import app.ads.interstitial.NativeAdManager;
+import app.auth.network.UserIdRequest;
+import app.auth.network.WalletErrorListener;
+import app.auth.network.WalletResponseListener;
+import app.ui.util.ProgressDialogHelper;
+
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
+/**
+ * Withdrawal wallet: shows the ETN, BEAM, AION, XVG and RVN balances from getbalance.
+ */
+public class WallateActivity extends j {
+    public TextView walletText1, walletText2, walletText3, walletText4, walletText5;
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, HomeActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallate);
+
+        walletText1 = findViewById(R.id.walletText1);
+        walletText2 = findViewById(R.id.walletText2);
+        walletText3 = findViewById(R.id.walletText3);
+        walletText4 = findViewById(R.id.walletText4);
+        walletText5 = findViewById(R.id.walletText5);
+
+        // Show native ad
+        new NativeAdManager().showPrioritizedNative(this,
+            (ViewGroup) findViewById(R.id.native_container));
+
+        // WalletResponseListener or WalletErrorListener dismisses this progress dialog.
+        ProgressDialogHelper.showProgress(this);
+        b.u.a_2.p(this).a(new UserIdRequest(this, 1, "https://backend.example/api/v1/getbalance",
+                new WalletResponseListener(this), new WalletErrorListener(this)));
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        try {
+            AdManager.showInterstitial(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

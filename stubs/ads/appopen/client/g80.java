@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's rewarded-ad service (shrunk name): Y3 = loadAd, which fails with no fill.
+package ads.appopen.client;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+public class g80 {
+    public void Y3(Object request, u80 callback) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a.a(new c.c.b.b.a.m(3, "No fill.")));
+    }
+}

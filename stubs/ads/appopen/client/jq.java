@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's MediaContent implementation (shrunk name): a = getVideoController; never made, as no ad loads.
+package ads.appopen.client;
+
+public abstract class jq {
+    public abstract c.c.b.b.a.s a();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (shrunk name): a = onAdFailedToLoad, b = onAdLoaded.
+package c.c.b.b.a.e0;
+
+import c.c.b.b.a.m;
+
+public abstract class b_2 {
+    public void a(m error) {
+    }
+
+    public void b(Object ad) {
+    }
+}

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashActivity;
+import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +77,32 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A new user's way in from the start: register, enter the mailed code, log in. Returns HomeActivity. */
+    public static Activity signUpAndLogIn(String email, String password) throws Exception {
+        Activity login = settle(launch(SplashActivity.class));
+        login.findViewById(R.id.llRegister).performClick();
+        Activity register = settle(login);
+        type(register, R.id.fname, "Ada");
+        type(register, R.id.lname, "Miner");
+        type(register, R.id.username, email.substring(0, email.indexOf('@')));
+        type(register, R.id.email, email);
+        type(register, R.id.password, password);
+        register.findViewById(R.id.btnRegister).performClick();
+        idle(500);
+        Dialog otp = dialog();
+        ((TextView) otp.findViewById(R.id.otp)).setText(BackendServer.lastCode(email));
+        otp.findViewById(R.id.btnSubmit).performClick();
+        login = settle(register);
+        type(login, R.id.email, email);
+        type(login, R.id.password, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return settle(login);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** The dialog on top, or null. */

@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.android.volley.RequestQueue;
+
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Plays the host for the start and the tests: the stub server, the device, and the activities the app starts. */
 public class AppDriver {
     public static BackendServer server;
+    /** Requests the app queued whose replies have not been delivered yet. */
+    private static final AtomicInteger inFlight = new AtomicInteger();
 
     /** Starts the stub server once, points app.server at it and gives the device an id. */
     public static BackendServer startServer(String deviceId) throws Exception {
@@ -34,6 +39,11 @@ public class AppDriver {
         }
         System.setProperty("app.server", server.url());
         setDevice(deviceId);
+        inFlight.set(0);
+        b.u.a_2.p(RuntimeEnvironment.getApplication()).q.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
+        });
         return server;
     }
 
@@ -46,13 +56,14 @@ public class AppDriver {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    /** Runs the main looper while requests come back, for about the given time. */
+    /** Runs the main looper for the given time, and longer while requests are still on their way (up to 30 s). */
     public static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < start + millis
+                || inFlight.get() > 0 && System.currentTimeMillis() < start + 30000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -3,6 +3,7 @@ package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import app.ads.interstitial.AdManager;
 import app.ads.interstitial.InterstitialLauncher;
 import app.mining.ui.DashboardFragment;
 import app.mining.ui.HashCalculatorFragment;
@@ -35,7 +36,12 @@ public class HomeActivity extends j {
      */
     public static int selectedTab;
 
-    public class TabSelectionListener { public final HomeActivity homeActivity = HomeActivity.this; }
+    /**
+     * Gives the HomeTab*Listener callbacks this activity.
+     */
+    public class TabSelectionListener {
+        public final HomeActivity homeActivity = HomeActivity.this;
+    }
 
     /**
      * Replaces whatever is in frameContainer and commits right away.
@@ -219,7 +225,7 @@ public class HomeActivity extends j {
         // ignored.
         restarted = true;
         try {
-            app.ads.interstitial.AdManager.showInterstitial(this);
+            AdManager.showInterstitial(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

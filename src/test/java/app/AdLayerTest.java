@@ -1,12 +1,14 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app's ad layer (issue 7) with every load ending in no fill: the screens go on. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +65,7 @@ public class AdLayerTest {
         assertEquals(1, reported.size());
     }
 
-    /** The native chains' last failure callback closes the loader dialog (AdMob first, AdMob only, Facebook first). */
+    /** The native chains' last failure callback closes the loader dialog (AdMob first, AdMob only, Facebook first); a newer request closes an older one. */
     @Test
     public void nativeLoadsWithNoFillLeaveNoLoaderDialog() throws Exception {
         Activity login = AppDriver.settle(AppDriver.launch(SplashActivity.class));
@@ -74,6 +77,13 @@ public class AdLayerTest {
                 AppDriver.settle(AppDriver.launch(screen));
                 assertNull(priority + " " + screen.getSimpleName(), AppDriver.dialog());
             }
+        }
+        // Forgot Password tapped twice before the first load ends: neither loader dialog stays up.
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        AppDriver.settle(login);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && AppDriver.texts(shown.getWindow().getDecorView()).contains("Loading Ad..."));
         }
     }
 }

@@ -23,12 +23,15 @@ public class AdmobInterstitialLaunchCallback extends c.c.b.b.a.l {
     public void b(c.c.b.b.a.a_2 loadAdError) {
         callback.onAdFailed(loadAdError.a);
 
-        // AdState.fbInterstitial must be non-null here. When its ad is not loaded, the failure is
-        // only reported: targetClass is not opened and the dialog is not dismissed.
+        // AdState.fbInterstitial must be non-null here. When its ad is not loaded, the dialog is
+        // dismissed and targetClass is opened at once.
         if (AdState.fbInterstitial.isAdLoaded()) {
             AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new FbInterstitialLaunchListener(this));
 
             AdState.fbInterstitial.show();
+        } else {
+            if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
+            activity.startActivity(new Intent(activity, targetClass));
         }
     }
 

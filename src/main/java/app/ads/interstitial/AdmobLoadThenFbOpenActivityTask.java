@@ -51,7 +51,7 @@ public class AdmobLoadThenFbOpenActivityTask extends c.c.b.b.a.l {
     @Override
     public void b(c.c.b.b.a.a_2 adError) {
         // Reported before the Facebook fallback. FbDismissOpenActivityListener opens targetClass
-        // on both its dismissal and error paths.
+        // on both its dismissal and error paths; with no Facebook ad loaded it opens here.
         callback.onAdFailed(adError.a);
 
         // AdMob failed to show: try the Facebook interstitial instead
@@ -59,6 +59,9 @@ public class AdmobLoadThenFbOpenActivityTask extends c.c.b.b.a.l {
             AdState.fbInterstitial.buildLoadAdConfig()
                     .withAdListener(new FbDismissOpenActivityListener(this));
             AdState.fbInterstitial.show();
+        } else {
+            if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
+            activity.startActivity(new Intent(activity, targetClass));
         }
     }
 

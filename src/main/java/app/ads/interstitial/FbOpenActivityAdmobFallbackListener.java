@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Facebook listener that opens targetClass after dismissal. On error it hands over to
  * AdState.admobInterstitial with AdmobOpenActivityFallbackCallback, which opens targetClass on
- * either outcome.
+ * either outcome, or opens targetClass itself when no AdMob ad is held.
  */
 public class FbOpenActivityAdmobFallbackListener implements InterstitialAdListener {
 
@@ -47,13 +47,16 @@ public class FbOpenActivityAdmobFallbackListener implements InterstitialAdListen
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Reported before the fallback. With no AdMob ad held, nothing else happens here.
+        // Reported before the fallback. With no AdMob ad held, targetClass opens here.
         callback.onAdFailed(adError.getErrorCode());
 
         // Facebook failed: fall back to the preloaded AdMob interstitial
         if (AdState.admobInterstitial != null) {
             AdState.admobInterstitial.b(new AdmobOpenActivityFallbackCallback(this));
             AdState.admobInterstitial.d(activity);
+        } else {
+            activity.startActivity(new Intent(activity, targetClass));
+            if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
         }
     }
 

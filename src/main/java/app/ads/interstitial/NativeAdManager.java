@@ -24,9 +24,9 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 public class NativeAdManager {
 
     /**
-     * Shared by every pending request and listener. Each show path replaces it with a new dialog,
-     * so a callback from an older request dismisses the newest dialog, not the one it was created
-     * with.
+     * Shared by every pending request and listener. Each show path closes a dialog still showing
+     * and replaces it with a new one, so a callback from an older request dismisses the newest
+     * dialog, not the one it was created with.
      */
     public static Dialog loadingDialog;
 
@@ -52,6 +52,7 @@ public class NativeAdManager {
 
         // Built before the preference checks, so the static field is replaced even when no ad is
         // requested.
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(activity);
         // Transparent window background, so only the loader layout is visible.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -450,6 +451,7 @@ public class NativeAdManager {
         currentActivity = activity;
 
         // Replaces the shared dialog even when ads are disabled.
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
@@ -653,8 +655,9 @@ public class NativeAdManager {
      */
     public final void showAdmobWithDialog(ViewGroup view){
 
-        // A new dialog replaces the static one, so earlier pending callbacks will dismiss this
-        // one.
+        // A new dialog replaces the static one, which is closed if still showing, so earlier
+        // pending callbacks will dismiss this one.
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
@@ -686,6 +689,7 @@ public class NativeAdManager {
      */
     public final void showAdmobWithDialogFallback(ViewGroup view){
 
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
@@ -749,6 +753,7 @@ public class NativeAdManager {
      */
     public final void showFacebookNative(ViewGroup nativeAdView){
 
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
@@ -781,6 +786,7 @@ public class NativeAdManager {
      */
     public final void showFacebookNativeFallback(ViewGroup nativeAdView){
 
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);

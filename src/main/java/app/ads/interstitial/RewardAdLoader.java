@@ -82,13 +82,18 @@ public class RewardAdLoader {
         p80 loader = new p80(activity, adUnitId);
         try {
             g80 service = loader.a;
-            // With no service, the request is dropped and neither load callback runs.
+            // With no service, the request fails as a failed load does.
             if (service != null) {
                 service.Y3(rm.a.a(loader.b, adRequest), new u80(rewardedAdLoadCallback, loader));
+            } else {
+                ProgressDialogHelper.dismissProgress();
+                listener.onRewardFailed(0);
             }
         } catch (RemoteException e) {
-            // The RemoteException is logged and swallowed, and the listener is not notified.
+            // The RemoteException is logged, and the request fails as a failed load does.
             c.c.b.b.b.a_2.d3("#007 Could not call remote method.", e);
+            ProgressDialogHelper.dismissProgress();
+            listener.onRewardFailed(0);
         }
     }
 }

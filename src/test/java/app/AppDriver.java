@@ -18,6 +18,9 @@ import com.android.volley.RequestQueue;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -45,6 +48,13 @@ public class AppDriver {
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
         });
         return server;
+    }
+
+    /** A loopback address nothing listens on: requests sent there fail as they do offline. */
+    public static String closedServer() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
     }
 
     public static void setDevice(String deviceId) {

@@ -35,7 +35,9 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's dashboard: balances, the one-hour mining cycle of a coin, payouts, tabs and back. */
@@ -113,6 +115,36 @@ public class DashboardTest {
 
         card(row).findViewById(R.id.btnStartMining2).performClick(); // the hash is spent now
         assertEquals("Insufficient Hash", ((TextView) AppDriver.dialog().findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** A running countdown outlives a Home that is opened offline and left before its coin row arrives. */
+    @Test
+    public void aCountdownSurvivesAHomeLeftBeforeItsRowArrives() throws Exception {
+        String email = "dash-keep-" + System.nanoTime() + "@example.com";
+        AppDriver.signUpAndLogIn(email, PASSWORD);
+        post("hashupdate", "userid", userId(email), "hashname", "beam_hash", "hash", "25");
+        ActivityController<HomeActivity> mining = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppDriver.idle(1000);
+        RecyclerView row = mining.get().findViewById(R.id.rvCoin);
+        swipe(row);
+        card(row).findViewById(R.id.btnStartMining2).performClick();
+        Dialog confirm = AppDriver.dialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        confirm.findViewById(R.id.btnPositive).performClick();
+        AppDriver.idle(1000);
+        mining.pause().stop();
+
+        System.setProperty("app.server", AppDriver.closedServer());
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+            AppDriver.idle(500);
+        } finally {
+            System.setProperty("app.server", AppDriver.server.url());
+        }
+        row = AppDriver.settle(AppDriver.launch(SplashActivity.class)).findViewById(R.id.rvCoin);
+        swipe(row);
+        String shown = ((TextView) card(row).findViewById(R.id.btnStartMining2)).getText().toString();
+        assertTrue(shown, shown.matches("59:\\d\\d"));
     }
 
     @Test

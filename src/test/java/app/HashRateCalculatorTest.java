@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,23 @@ public class HashRateCalculatorTest {
         c.restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNotEquals(shown, text(home, R.id.btnGenerateHashRate1));
+    }
+
+    /** With the price request failing, its progress dialog closes and Calculate works nothing out. */
+    @Test
+    public void calculatorWithoutPricesClosesItsDialogAndCalculatesNothing() throws Exception {
+        AppDriver.startServer("device-calc-offline");
+        Activity home = AppDriver.signUpAndLogIn("calc-offline@example.com", "secret1");
+        System.setProperty("app.server", AppDriver.closedServer());
+        try {
+            tab(home, 2);
+        } finally {
+            System.setProperty("app.server", AppDriver.server.url());
+        }
+        assertNull(AppDriver.dialog());
+        String before = text(home, R.id.tvHourlyCoin);
+        home.findViewById(R.id.btnCalculate).performClick();
+        assertEquals(before, text(home, R.id.tvHourlyCoin));
     }
 
     @Test

@@ -15,8 +15,6 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashA
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -68,11 +66,7 @@ public class ResourcesAndRequestsTest {
     public void loginToAnUnreachableServerEndsInItsErrorListener() throws Exception {
         AppDriver.startServer("device-unreachable");
         Activity login = AppDriver.settle(AppDriver.launch(SplashActivity.class));
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("app.server", "http://127.0.0.1:" + closedPort);
+        System.setProperty("app.server", AppDriver.closedServer());
         try {
             AppDriver.type(login, R.id.email, "nobody@example.com");
             AppDriver.type(login, R.id.password, "secret12");

@@ -20,6 +20,7 @@ public class BalanceResponseListener implements c.b.b.p.b_2 {
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {
             e.printStackTrace();
+            ProgressDialogHelper.dismissProgress();
         }
     }
 }

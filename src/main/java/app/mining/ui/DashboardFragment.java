@@ -316,6 +316,8 @@ public class DashboardFragment extends b.l.b.m {
 
         coinRecycler = rootView.findViewById(R.id.rvCoin);
         payoutRecyclerView = rootView.findViewById(R.id.rvPayout);
+        // Read here, so a pause before the list arrives saves the stored timers back unchanged.
+        loadSavedTimers();
 
         Activity loader = g();
         String loadingText = y().getString(R.string.please_wait);

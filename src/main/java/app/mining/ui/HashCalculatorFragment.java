@@ -312,6 +312,9 @@ public class HashCalculatorFragment extends m {
             @Override
             public void onClick(View v) {
 
+                // Without prices (not arrived yet, or the request failed) nothing is worked out.
+                if (coinPrices == null) return;
+
                 // Each mode uses its coin's price and symbol. Modes outside 0 to 4 leave the
                 // result fields untouched.
                 if(hashMode == 0) {
@@ -333,9 +336,8 @@ public class HashCalculatorFragment extends m {
                         double yearlyIncomeUSD = coinPerHashPerHour * (24 * 365);
 
                         TextBuilder.formatInto("##.###",hourlyIncomeUSD,TextBuilder.newBuilder(""),hourlyUsdText);
-                        // If coinPrices is still null because the price response has not arrived,
-                        // this throws NullPointerException. A zero price gives Infinity from the
-                        // double division rather than an exception.
+                        // A zero price gives Infinity from the double division rather than an
+                        // exception.
                         hourlyCoinText.setText(new DecimalFormat("##.######").format(hourlyIncomeUSD / coinPrices.electroneum.price) + "ETN");
 
                         TextBuilder.formatInto("##.###",dailyIncomeUSD,TextBuilder.newBuilder(""),dailyUsdText);

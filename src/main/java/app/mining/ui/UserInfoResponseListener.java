@@ -30,7 +30,7 @@ public class UserInfoResponseListener implements b_2 {
         catch (Exception e)
         {
             e.printStackTrace();
-
+            ProgressDialogHelper.dismissProgress();
 
         }
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app's start (issue 8): the splash's config request and its routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +62,13 @@ public class SplashTest {
     }
 
     @Test
-    public void offlineSplashMakesNoRequestAndStays() throws Exception {
+    public void offlineSplashMakesNoRequestSaysSoAndCloses() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity front = AppDriver.settle(AppDriver.launch(SplashActivity.class));
         assertTrue(front.toString(), front instanceof SplashActivity);
         assertNull(AdPreferences.getPrefString(app, "Appislive"));
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(front.isFinishing());
     }
 }

@@ -46,10 +46,10 @@ public class PayoutAdapter extends RecyclerView.Adapter {
             // give "0.5BTC".
             payoutViewHolder.titleView.setText(new StringBuilder().append(payouts.get(position).coin).append("").append(payouts.get(position).coinName.toUpperCase()).toString());
             try {
-                // date is read as epoch milliseconds. "hh" is a 12-hour clock with no AM/PM
-                // marker, so 0 shows "01/01/1970 12:00:00" in UTC. A non-numeric date throws and
-                // leaves the time view untouched.
-                payoutViewHolder.timeView.setText("" + DateFormat.format("dd/MM/yyyy hh:mm:ss", Long.parseLong(payouts.get(position).date.toString())).toString());
+                // date is read as epoch milliseconds. "HH" is a 24-hour clock, so 0 shows
+                // "01/01/1970 00:00:00" in UTC. A non-numeric date throws and leaves the time view
+                // untouched.
+                payoutViewHolder.timeView.setText("" + DateFormat.format("dd/MM/yyyy HH:mm:ss", Long.parseLong(payouts.get(position).date.toString())).toString());
             }catch (Exception e)
             {
                 e.printStackTrace();

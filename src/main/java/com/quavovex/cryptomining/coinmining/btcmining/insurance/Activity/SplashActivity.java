@@ -3,6 +3,7 @@ package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Base64;
+import android.widget.Toast;
 
 import b.b.c.j;
 
@@ -61,7 +62,7 @@ public class SplashActivity extends j {
             }
         }
 
-        // When offline, no request is made and nothing in this method leaves the splash screen.
+        // When offline, no request is made: the user is told and the splash screen closes.
         if (AdState.isConnected(SplashActivity.this)) {
             String key = AdState.key;
             // UTF-8 is always available in Java, so this stays empty only if decoding itself
@@ -80,6 +81,9 @@ public class SplashActivity extends j {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -43,7 +44,7 @@ public class AppDriver {
         System.setProperty("app.server", server.url());
         setDevice(deviceId);
         inFlight.set(0);
-        b.u.a_2.p(RuntimeEnvironment.getApplication()).q.addRequestEventListener((request, event) -> {
+        Volley.newRequestQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet();
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
         });

@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Account recovery request. It sends only the email and the device's ANDROID_ID, with no token or
  * code type.
  */
-public class AccountRecoveryRequest extends c.b.b.w.i {
+public class AccountRecoveryRequest extends StringRequest {
 
     public final LoginActivity activity;
     public final String email;
@@ -21,8 +23,8 @@ public class AccountRecoveryRequest extends c.b.b.w.i {
             LoginActivity activity,
             int method,
             String url,
-            c.b.b.p.b_2 listener,
-            c.b.b.p.a_2 errorListener,
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener,
             String email
     ) {
         super(method, url, listener, errorListener);
@@ -35,7 +37,7 @@ public class AccountRecoveryRequest extends c.b.b.w.i {
      * requested.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("deviceid",

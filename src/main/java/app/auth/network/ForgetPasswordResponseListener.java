@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
@@ -11,7 +12,7 @@ import app.ui.util.ProgressDialogHelper;
 /**
  * On success opens the OTP dialog for the same email, tagged "forgetpassword".
  */
-public class ForgetPasswordResponseListener implements c.b.b.p.b_2
+public class ForgetPasswordResponseListener implements Response.Listener<String>
 {
     public final LoginActivity activity;
     public final String email;
@@ -22,7 +23,7 @@ public class ForgetPasswordResponseListener implements c.b.b.p.b_2
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             SimpleResponse res = new Gson().fromJson(new String(response), SimpleResponse.class);

@@ -1,10 +1,12 @@
 package app.auth.network;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
 import app.ui.util.ProgressDialogHelper;
 
-public class LoginErrorListener2  implements c.b.b.p.a_2
+public class LoginErrorListener2  implements Response.ErrorListener
 {
     public LoginErrorListener2(LoginActivity a)
     {
@@ -14,7 +16,7 @@ public class LoginErrorListener2  implements c.b.b.p.a_2
      * Network errors stay silent to the user. Only the progress dialog closes.
      */
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         ProgressDialogHelper.dismissProgress();
     }
 }

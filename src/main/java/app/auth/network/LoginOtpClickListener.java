@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -47,7 +48,7 @@ public class LoginOtpClickListener implements View.OnClickListener {
             // LoginOtpResponseListener or LoginOtpErrorListener dismisses this progress dialog.
             ProgressDialogHelper.showProgress(activity);
             // Send the entered OTP with its code type to the server
-            b.u.a_2.p(activity).a(new LoginOtpRequest(
+            Volley.newRequestQueue(activity).add(new LoginOtpRequest(
                     activity,
                     1,
                     "https://backend.example/api/v1/verifyotp",

@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Login-side OTP request. Unlike VerifyOtpRequest, the codetype comes from the caller, and the
  * token field is filled from activity.loginState.
  */
-public class LoginOtpRequest extends c.b.b.w.i {
+public class LoginOtpRequest extends StringRequest {
 
     public final LoginActivity activity;
     public final String email;
@@ -23,8 +25,8 @@ public class LoginOtpRequest extends c.b.b.w.i {
             LoginActivity activity,
             int method,
             String url,
-            c.b.b.p.b_2 listener,
-            c.b.b.p.a_2 errorListener,
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener,
             String email,
             String otp,
             String type
@@ -41,7 +43,7 @@ public class LoginOtpRequest extends c.b.b.w.i {
      * one sent.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("otp", otp);

@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
@@ -12,7 +13,7 @@ import app.ui.util.ProgressDialogHelper;
  * Handles the reply to a login-side OTP check. The branch taken depends on the code type chosen
  * when the dialog was opened.
  */
-public class LoginOtpResponseListener implements c.b.b.p.b_2 {
+public class LoginOtpResponseListener implements Response.Listener<String> {
 
     public final LoginActivity activity;
     public final String type;
@@ -29,7 +30,7 @@ public class LoginOtpResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             String responseDataString = new String((String) response);
             SimpleResponse simpleResponse = new Gson().fromJson(

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
@@ -17,7 +18,7 @@ import app.ui.util.ProgressDialogHelper;
  * Handles the login reply. It stores the session flag and user fields, then shows an interstitial
  * before opening HomeActivity.
  */
-public class LoginResponseListener implements c.b.b.p.b_2
+public class LoginResponseListener implements Response.Listener<String>
 {
     public final LoginActivity activity;
     public LoginResponseListener(LoginActivity a)
@@ -26,7 +27,7 @@ public class LoginResponseListener implements c.b.b.p.b_2
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             UserResponse res = new Gson().fromJson(new String(response), UserResponse.class);

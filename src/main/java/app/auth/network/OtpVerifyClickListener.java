@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -45,7 +46,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
             // dialog.
             ProgressDialogHelper.showProgress(activity);
             // Send the entered OTP to the server to verify the new account
-            b.u.a_2.p(activity).a(new VerifyOtpRequest(
+            Volley.newRequestQueue(activity).add(new VerifyOtpRequest(
                     activity,
                     1,
                     "https://backend.example/api/v1/verifyotp",

@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
@@ -11,7 +12,7 @@ import app.ui.util.ProgressDialogHelper;
 /**
  * Handles the recovery reply. The email comes from the caller, not from the response.
  */
-public class RecoveryResponseListener implements c.b.b.p.b_2 {
+public class RecoveryResponseListener implements Response.Listener<String> {
 
     public final LoginActivity activity;
     public final String email;
@@ -25,7 +26,7 @@ public class RecoveryResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             String responseDataString = new String((String) response);
             SimpleResponse simpleResponse = new Gson().fromJson(

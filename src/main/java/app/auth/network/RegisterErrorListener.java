@@ -1,10 +1,12 @@
 package app.auth.network;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 
 import app.ui.util.ProgressDialogHelper;
 
-public class RegisterErrorListener implements c.b.b.p.a_2 {
+public class RegisterErrorListener implements Response.ErrorListener {
 
     public RegisterErrorListener(RegisterActivity activity) {
     }
@@ -13,7 +15,7 @@ public class RegisterErrorListener implements c.b.b.p.a_2 {
      * Any network error only dismisses the progress dialog; the user sees no message.
      */
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         ProgressDialogHelper.dismissProgress();
     }
 }

@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
@@ -13,7 +14,7 @@ import app.ui.util.ProgressDialogHelper;
 /**
  * Handles the OTP verification reply that follows registration.
  */
-public class RegisterOtpResponseListener implements c.b.b.p.b_2 {
+public class RegisterOtpResponseListener implements Response.Listener<String> {
 
     public final RegisterActivity activity;
 
@@ -22,7 +23,7 @@ public class RegisterOtpResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             String responseDataString = new String((String) response);
             SimpleResponse simpleResponse = new Gson().fromJson(

@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Registration form request. The field values are read from the activity's inputs when the
  * parameters are built, not when the request is created.
  */
-public class RegisterRequest extends c.b.b.w.i {
+public class RegisterRequest extends StringRequest {
 
     public final RegisterActivity activity;
 
@@ -19,15 +21,15 @@ public class RegisterRequest extends c.b.b.w.i {
             RegisterActivity activity,
             int method,
             String url,
-            c.b.b.p.b_2 listener,
-            c.b.b.p.a_2 errorListener
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener
     ) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("firstname", activity.firstNameField.getText().toString());
         params.put("lastname", activity.lastNameField.getText().toString());

@@ -2,13 +2,14 @@ package app.auth.network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 
 import app.api.model.ProfileResponse;
 import app.ui.util.ProgressDialogHelper;
 
-public class RegisterResponseListener implements c.b.b.p.b_2 {
+public class RegisterResponseListener implements Response.Listener<String> {
 
     public final RegisterActivity activity;
 
@@ -23,7 +24,7 @@ public class RegisterResponseListener implements c.b.b.p.b_2 {
      * the server; otherwise it toasts the server message.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             String responseDataString = new String((String) response);
             ProfileResponse profileResponse = new Gson().fromJson(

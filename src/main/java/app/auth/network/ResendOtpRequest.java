@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Sends the same two fields as AccountRecoveryRequest, the email and the device ID. Only the URL
  * given by the caller tells them apart.
  */
-public class ResendOtpRequest extends c.b.b.w.i {
+public class ResendOtpRequest extends StringRequest {
 
     public final LoginActivity activity;
     public final String email;
@@ -21,8 +23,8 @@ public class ResendOtpRequest extends c.b.b.w.i {
             LoginActivity activity,
             int method,
             String url,
-            c.b.b.p.b_2 listener,
-            c.b.b.p.a_2 errorListener,
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener,
             String email
     ) {
         super(method, url, listener, errorListener);
@@ -31,7 +33,7 @@ public class ResendOtpRequest extends c.b.b.w.i {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("deviceid",

@@ -1,10 +1,12 @@
 package app.auth.network;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
 import app.ui.util.ProgressDialogHelper;
 
-public class ResetPasswordErrorListener implements c.b.b.p.a_2
+public class ResetPasswordErrorListener implements Response.ErrorListener
 {
     public ResetPasswordErrorListener(LoginActivity a)
     {
@@ -14,7 +16,7 @@ public class ResetPasswordErrorListener implements c.b.b.p.a_2
      * The error is not shown to the user. Only the progress dialog is closed.
      */
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         ProgressDialogHelper.dismissProgress();
     }
 }

@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
 import java.util.HashMap;
@@ -11,14 +13,14 @@ import java.util.Map;
  * Reset parameters. Email and password are fixed at construction, unlike LoginRequest, which reads
  * its fields.
  */
-public class ResetPasswordRequest extends c.b.b.w.i
+public class ResetPasswordRequest extends StringRequest
 {
 
     public final LoginActivity activity;
     public final String email,password;
 
     public ResetPasswordRequest(LoginActivity a,int method, String url,
-                                c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener,String email,String password) {
+                                Response.Listener<String> listener, Response.ErrorListener errorListener,String email,String password) {
         super(method, url, listener, errorListener);
         this.activity=a;
         this.email=email;
@@ -27,7 +29,7 @@ public class ResetPasswordRequest extends c.b.b.w.i
 
     // request parameters
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email",email);
         params.put("password",password);

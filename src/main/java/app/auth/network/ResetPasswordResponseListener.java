@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
@@ -11,7 +12,7 @@ import app.ui.util.ProgressDialogHelper;
 /**
  * Handles the reset reply by toasting either success or the server's message.
  */
-public class ResetPasswordResponseListener implements c.b.b.p.b_2
+public class ResetPasswordResponseListener implements Response.Listener<String>
 {
     public final LoginActivity activity;
     public ResetPasswordResponseListener(LoginActivity a)
@@ -20,7 +21,7 @@ public class ResetPasswordResponseListener implements c.b.b.p.b_2
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             SimpleResponse res = new Gson().fromJson(new String(response), SimpleResponse.class);

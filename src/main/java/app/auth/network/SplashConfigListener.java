@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
@@ -15,7 +16,7 @@ import app.ads.interstitial.AppConfigResponse;
  * Handles the app config reply at launch. The whole response is saved before the live flag is
  * checked.
  */
-public class SplashConfigListener implements c.b.b.p.b_2 {
+public class SplashConfigListener implements Response.Listener<String> {
 
     public final SplashActivity activity;
 
@@ -24,7 +25,7 @@ public class SplashConfigListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             String responseDataString = new String((String) response);
             AppConfigResponse appResponse = new Gson().fromJson(

@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashActivity;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Config request sent at launch. "appid" is the fixed string "4", sent with the device ID and the
  * running package name.
  */
-public class SplashConfigRequest extends c.b.b.w.i {
+public class SplashConfigRequest extends StringRequest {
 
     public final SplashActivity activity;
 
@@ -20,15 +22,15 @@ public class SplashConfigRequest extends c.b.b.w.i {
             SplashActivity activity,
             int method,
             String url,
-            c.b.b.p.b_2 listener,
-            c.b.b.p.a_2 errorListener
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener
     ) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("appid", "4");
         params.put("deviceid",

@@ -2,9 +2,11 @@ package app.auth.network;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SplashActivity;
 
-public class SplashErrorListener implements c.b.b.p.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public SplashErrorListener(SplashActivity activity) {
 
     }
@@ -13,7 +15,7 @@ public class SplashErrorListener implements c.b.b.p.a_2 {
      * Only logs the error. No navigation happens on failure.
      */
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", "" + error.getMessage());
     }
 }

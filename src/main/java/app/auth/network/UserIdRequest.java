@@ -2,6 +2,8 @@ package app.auth.network;
 
 import app.ui.util.PreferenceHelper;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.WallateActivity;
 
 import java.util.HashMap;
@@ -10,20 +12,20 @@ import java.util.Map;
 /**
  * Sends the stored user id as the "id" parameter.
  */
-public class UserIdRequest extends c.b.b.w.i
+public class UserIdRequest extends StringRequest
 {
 
     public final WallateActivity activity;
 
     public UserIdRequest(WallateActivity a,int method, String url,
-                         c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener) {
+                         Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity=a;
     }
 
     // request parameters
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The "" prefix turns the int into text. Whatever getIntPref returns for a missing
         // "userId" is sent as-is.

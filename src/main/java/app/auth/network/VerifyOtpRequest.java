@@ -2,6 +2,8 @@ package app.auth.network;
 
 import android.provider.Settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Form request that submits the registration OTP. The code type is fixed to "verifyaccount",
  * unlike LoginOtpRequest, which takes it from the caller.
  */
-public class VerifyOtpRequest extends c.b.b.w.i {
+public class VerifyOtpRequest extends StringRequest {
 
     public final RegisterActivity activity;
     public final String email;
@@ -22,8 +24,8 @@ public class VerifyOtpRequest extends c.b.b.w.i {
             RegisterActivity activity,
             int method,
             String url,
-            c.b.b.p.b_2 listener,
-            c.b.b.p.a_2 errorListener,
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener,
             String email,
             String otp
     ) {
@@ -38,7 +40,7 @@ public class VerifyOtpRequest extends c.b.b.w.i {
      * moment, not when the request was created.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("otp", otp);

@@ -1,10 +1,12 @@
 package app.auth.network;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.WallateActivity;
 
 import app.ui.util.ProgressDialogHelper;
 
-public class WalletErrorListener implements c.b.b.p.a_2 {
+public class WalletErrorListener implements Response.ErrorListener {
 
     public WalletErrorListener(WallateActivity activity) {
 
@@ -14,7 +16,7 @@ public class WalletErrorListener implements c.b.b.p.a_2 {
      * Any network error only dismisses the progress dialog; the user sees no message.
      */
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         ProgressDialogHelper.dismissProgress();
     }
 }

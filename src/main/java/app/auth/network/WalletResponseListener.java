@@ -1,5 +1,6 @@
 package app.auth.network;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.WallateActivity;
 
@@ -9,7 +10,7 @@ import app.ui.util.ProgressDialogHelper;
 /**
  * Fills the five wallet balance texts from the settings reply.
  */
-public class WalletResponseListener implements c.b.b.p.b_2 {
+public class WalletResponseListener implements Response.Listener<String> {
 
     public final WallateActivity activity;
 
@@ -18,7 +19,7 @@ public class WalletResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             String responseDataString = new String((String) response);
             AppSettingsResponse appsettings = new Gson().fromJson(

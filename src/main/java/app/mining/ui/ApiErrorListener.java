@@ -3,13 +3,15 @@ package app.mining.ui;
 import android.util.Log;
 
 import app.ui.util.ProgressDialogHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ApiErrorListener implements c.b.b.p.a_2 {
+public class ApiErrorListener implements Response.ErrorListener {
     public ApiErrorListener(DashboardFragment activity) {
     }
 
     @Override
-    public void a(c.b.b.t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         ProgressDialogHelper.dismissProgress();
         Log.e("apierror", "" + volleyError.toString());
     }

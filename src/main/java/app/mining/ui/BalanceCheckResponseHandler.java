@@ -4,7 +4,8 @@ import android.widget.Toast;
 
 import app.api.model.SimpleResponse;
 import app.ui.util.ProgressDialogHelper;
-import c.b.b.p.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 /**
@@ -15,7 +16,7 @@ import com.google.gson.Gson;
  * otherwise the server message is shown as a toast and the progress dialog
  * is dismissed, as it is when the response cannot be handled.
  */
-public class BalanceCheckResponseHandler implements b_2 {
+public class BalanceCheckResponseHandler implements Response.Listener<String> {
     private final String key;
     private final DashboardFragment owner;
 
@@ -25,7 +26,7 @@ public class BalanceCheckResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
             String parsedResponse = new String(rawResponse);
@@ -34,7 +35,7 @@ public class BalanceCheckResponseHandler implements b_2 {
             // listener.
             if (resp.status) {
                 // method 1 = POST
-                b.u.a_2.p(owner.g()).a(new UserInfoRequest(owner,
+                Volley.newRequestQueue(owner.g()).add(new UserInfoRequest(owner,
                         1, "https://backend.example/api/v1/getbalance",
                         new BalanceResponseListener2(owner, key), new TimerErrorListener(owner)));
             } else {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.model.AppSettingsResponse;
 import app.mining.adapter.DrawerItem;
 import app.ui.util.ProgressDialogHelper;
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -18,7 +18,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
  * {@link DashboardFragment#submitPayout(DashboardFragment, String)} for
  * "etn". The progress dialog is dismissed in every case.
  */
-public class BalanceListResponseHandler implements b_2 {
+public class BalanceListResponseHandler implements Response.Listener<String> {
     public final DashboardFragment host;
 
     public BalanceListResponseHandler(DashboardFragment host) {
@@ -26,7 +26,7 @@ public class BalanceListResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
             String parsedResponse = new String(rawResponse);

@@ -1,9 +1,8 @@
 package app.mining.ui;
 
 import app.ui.util.PreferenceHelper;
-import c.b.b.p.a_2;
-import c.b.b.p.b_2;
-import c.b.b.w.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,20 +14,20 @@ import java.util.Map;
  * {@link PreferenceHelper} through the {@link HashRateFragment}, as the
  * "id" parameter.
  */
-public class BalanceRequest extends i {
+public class BalanceRequest extends StringRequest {
     /**
      * Kept so the stored user id can be read each time the parameter map is built.
      */
     public final HashRateFragment fragment;
 
     public BalanceRequest(HashRateFragment fragment, int method, String url,
-                          b_2 listener, a_2 errorListener) {
+                          Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The id is read at call time, not at construction. The "" + prefix gives its decimal
         // text, e.g. 42 becomes "42". The key here is "id", not "userid".

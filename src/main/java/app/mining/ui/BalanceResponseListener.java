@@ -1,11 +1,12 @@
 package app.mining.ui;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 
 import app.api.model.ExchangeRateResponse;
 import app.ui.util.ProgressDialogHelper;
 
-public class BalanceResponseListener implements c.b.b.p.b_2 {
+public class BalanceResponseListener implements Response.Listener<String> {
     public final HashCalculatorFragment host;
 
     public BalanceResponseListener(HashCalculatorFragment fragment) {
@@ -13,7 +14,7 @@ public class BalanceResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String o2 = (String) o;
         try {
             host.coinPrices = new Gson().fromJson(new String(o2), ExchangeRateResponse.class);

@@ -7,9 +7,9 @@ import app.api.model.AppSettingsResponse;
 import app.mining.adapter.DrawerItem;
 import app.ui.util.ProgressDialogHelper;
 
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 
-public class BalanceResponseListener2 implements b_2 {
+public class BalanceResponseListener2 implements Response.Listener<String> {
     public final DashboardFragment fragment;
     public final String tag;
 
@@ -21,7 +21,7 @@ public class BalanceResponseListener2 implements b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(String obj) {
         try {
 
             String name = new String((String) obj);

@@ -6,7 +6,8 @@ import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
 import app.api.model.ExchangeRateResponse;
 import app.mining.adapter.DrawerItemExtended;
-import c.b.b.p.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -20,7 +21,7 @@ import java.text.DecimalFormat;
  * sets up the horizontal list and then requests the user's balance. Parse
  * errors are only logged.
  */
-public class CoinListResponseHandler implements b_2 {
+public class CoinListResponseHandler implements Response.Listener<String> {
     public final HashRateFragment fragment;
 
     public CoinListResponseHandler(HashRateFragment fragment) {
@@ -28,7 +29,7 @@ public class CoinListResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String rawResponse = (String) response;
 
         try {
@@ -76,7 +77,7 @@ public class CoinListResponseHandler implements b_2 {
             fragment.timersLoaded = true;
 
             // method 1 = POST
-            b.u.a_2.p(fragment.g()).a(new UserIdRequest(fragment, 1, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));
+            Volley.newRequestQueue(fragment.g()).add(new UserIdRequest(fragment, 1, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));
         } catch (Exception e) {
             // Errors are only logged here. No dialog is dismissed and no balance request is made.
             e.printStackTrace();

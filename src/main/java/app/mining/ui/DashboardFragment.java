@@ -54,6 +54,10 @@ import app.payout.ui.PayoutAdapter;
 import app.ui.util.PreferenceHelper;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
@@ -324,7 +328,7 @@ public class DashboardFragment extends b.l.b.m {
         ProgressDialogHelper.showProgress(loader);
 
 
-        b.u.a_2.p(g()).a(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
+        Volley.newRequestQueue(g()).add(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
 
         // Set up the scroll listener
         coinRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -526,7 +530,7 @@ public class DashboardFragment extends b.l.b.m {
 
     public static void submitPayout(DashboardFragment fragment, final String payoutaccount) {
 
-        b.u.a_2.p(fragment.g()).a(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
+        Volley.newRequestQueue(fragment.g()).add(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
     }
 
     public static void sendHashUpdate(DashboardFragment fragment, String coin, Integer hash) {
@@ -534,12 +538,12 @@ public class DashboardFragment extends b.l.b.m {
         String loadingText = fragment.y().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(loader);
 
-        b.u.a_2.p(fragment.g()).a(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
+        Volley.newRequestQueue(fragment.g()).add(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
     }
 
     public static void fetchCoinPrices(DashboardFragment fragment) {
         try {
-            b.u.a_2.p(fragment.g()).a(new c.b.b.w.i(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new UserInfoResponseListener(fragment), new SilentErrorListener2(fragment)));
+            Volley.newRequestQueue(fragment.g()).add(new StringRequest(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new UserInfoResponseListener(fragment), new SilentErrorListener2(fragment)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -553,10 +557,10 @@ public class DashboardFragment extends b.l.b.m {
 
         ProgressDialogHelper.showProgress(loader);
 
-        b.u.a_2.p(g()).a(new c.b.b.w.i(1, "https://miner-backend.example/api/v1/payout", new c.b.b.p.b_2() {
+        Volley.newRequestQueue(g()).add(new StringRequest(1, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
 
             @Override
-            public void a(Object result) {
+            public void onResponse(String result) {
                 String response = (String) result;
 
                 try {
@@ -566,7 +570,7 @@ public class DashboardFragment extends b.l.b.m {
                     if (r.status) {
 
 
-                        b.u.a_2.p(g()).a(new WithdrawRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
+                        Volley.newRequestQueue(g()).add(new WithdrawRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
 
 
                     } else {
@@ -579,10 +583,10 @@ public class DashboardFragment extends b.l.b.m {
 
                 }
             }
-        }, new c.b.b.p.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(c.b.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                 ProgressDialogHelper.dismissProgress();
 
             }
@@ -591,7 +595,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("userid", new StringBuilder("").append(PreferenceHelper.getIntPref(DashboardFragment.this.k(), "userId")).toString());
                 map.put("coinname", response_message);

@@ -1,13 +1,15 @@
 package app.mining.ui;
 
 import app.ui.util.ProgressDialogHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ErrorHideListener implements c.b.b.p.a_2 {
+public class ErrorHideListener implements Response.ErrorListener {
     public ErrorHideListener(HashRateFragment fragment) {
     }
 
     @Override
-    public void a(c.b.b.t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         ProgressDialogHelper.dismissProgress();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.model.AppSettingsResponse;
 import app.ui.util.ProgressDialogHelper;
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 
 /**
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
  * calls the ETN restore routine if it has not run yet and makes only the
  * ETN button visible. The progress dialog is dismissed in every case.
  */
-public class EtnBalanceResponseHandler implements b_2 {
+public class EtnBalanceResponseHandler implements Response.Listener<String> {
     public final HashRateFragment fragment;
 
     public EtnBalanceResponseHandler(HashRateFragment fragment) {
@@ -22,7 +22,7 @@ public class EtnBalanceResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
             String parsedResponse = new String(rawResponse);

@@ -13,6 +13,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
@@ -167,14 +170,14 @@ public class HashCalculatorFragment extends m {
 
             // Exceptions thrown while building or queuing the request are only logged. The rest of
             // the view is still built and returned.
-            c.b.b.o queue = b.u.a_2.p(g());
+            RequestQueue queue = Volley.newRequestQueue(g());
             String url = "https://api.coingecko.com/api/v3/simple/" +
                     "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd";
 
             // Asks for USD prices of the five ids in the same order as hashMode 0 to 4 and
             // coinItems.
-            c.b.b.w.i stringRequest = new c.b.b.w.i(0, url, new BalanceResponseListener(this), new ErrorDismissListener(this));
-            queue.a(stringRequest);
+            StringRequest stringRequest = new StringRequest(0, url, new BalanceResponseListener(this), new ErrorDismissListener(this));
+            queue.add(stringRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,17 +1,19 @@
 package app.mining.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.common.TextBuilder;
 import app.ui.util.PreferenceHelper;
 
-public class HashNameRequest extends c.b.b.w.i {
+public class HashNameRequest extends StringRequest {
     public final HashRateFragment host;
     public final String hashName;
     public final String hash;
 
-    public HashNameRequest(HashRateFragment HashRateFragment, int method, String str, c.b.b.p.b_2 bVar, c.b.b.p.a_2 aVar, String hash, String val) {
+    public HashNameRequest(HashRateFragment HashRateFragment, int method, String str, Response.Listener<String> bVar, Response.ErrorListener aVar, String hash, String val) {
         super(method, str, bVar, aVar);
         this.host = HashRateFragment;
         this.hashName = hash;
@@ -19,7 +21,7 @@ public class HashNameRequest extends c.b.b.w.i {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.k(), "userId"))
                 .toString());

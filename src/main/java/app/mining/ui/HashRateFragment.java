@@ -26,6 +26,8 @@ import app.common.TextBuilder;
 import app.mining.adapter.DrawerItemExtended;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -700,7 +702,7 @@ public class HashRateFragment extends b.l.b.m {
                 "electroneum,beam,aion,verge,ravencoin" +
                 "&vs_currencies=usd";
         try {
-            b.u.a_2.p(g()).a(new c.b.b.w.i(0,
+            Volley.newRequestQueue(g()).add(new StringRequest(0,
                     coinApi,
                     new CoinListResponseHandler(HashRateFragment.this),
                     new SilentErrorListener(HashRateFragment.this)));
@@ -722,7 +724,7 @@ public class HashRateFragment extends b.l.b.m {
         b.l.b.p activity=hash.g();
         hash.y().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(activity);
-        b.u.a_2.p(hash.g()).a(new HashNameRequest(hash,1,
+        Volley.newRequestQueue(hash.g()).add(new HashNameRequest(hash,1,
                 "https://hash-backend.example/api/v1/hashupdate",
                 new HashStartListener(hash,url),
                 new ErrorHideListener(hash),

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.model.AppSettingsResponse;
 import app.ui.util.ProgressDialogHelper;
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 
 /**
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
  * coin's restore routine if it has not run yet, and makes only that coin's
  * button visible. The progress dialog is dismissed in every case.
  */
-public class HashRateResponseHandler implements b_2 {
+public class HashRateResponseHandler implements Response.Listener<String> {
     private final String coinKey;
     private final HashRateFragment host;
 
@@ -25,7 +25,7 @@ public class HashRateResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         // A response that is not a String throws here, before the try, so the catch below does not
         // dismiss the dialog for it.
         String rawResponse = (String) response;

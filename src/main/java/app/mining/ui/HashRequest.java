@@ -1,18 +1,20 @@
 package app.mining.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.common.TextBuilder;
 import app.ui.util.PreferenceHelper;
 
-public class HashRequest extends c.b.b.w.i {
+public class HashRequest extends StringRequest {
     public final DashboardFragment host;
     public final String hashName;
     public final Integer hash;
 
-    public HashRequest(DashboardFragment mining, int method, String str, c.b.b.p.b_2 bVar,
-                       c.b.b.p.a_2 aVar, String hash, Integer hval) {
+    public HashRequest(DashboardFragment mining, int method, String str, Response.Listener<String> bVar,
+                       Response.ErrorListener aVar, String hash, Integer hval) {
         super(method, str, bVar, aVar);
         this.host = mining;
         this.hashName = hash;
@@ -20,7 +22,7 @@ public class HashRequest extends c.b.b.w.i {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
         map.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.k(), "userId")).toString());
         map.put("hashname", hashName);

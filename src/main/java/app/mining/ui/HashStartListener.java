@@ -2,12 +2,14 @@ package app.mining.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import app.api.model.SimpleResponse;
 import app.ui.util.ProgressDialogHelper;
 
-public class HashStartListener implements c.b.b.p.b_2 {
+public class HashStartListener implements Response.Listener<String> {
     public final HashRateFragment host;
     public final String hashName;
 
@@ -17,7 +19,7 @@ public class HashStartListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(String obj) {
         String str = (String) obj;
         try {
             SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);
@@ -34,8 +36,8 @@ public class HashStartListener implements c.b.b.p.b_2 {
                    host.startTimer5();
                 }
                 // Refresh the balance after the hash was accepted
-                b.u.a_2.p(host.g())
-                        .a(new BalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
+                Volley.newRequestQueue(host.g())
+                        .add(new BalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
                                 new HashRateResponseHandler(host, hashName), new LoaderDismissErrorListener(host)));
             } else {
                 Toast.makeText(host.k(), "" + response.message, Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package app.mining.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 
 import app.ads.interstitial.AdPreferences;
@@ -10,7 +11,7 @@ import app.ads.interstitial.InterstitialLauncher;
 import app.api.model.SimpleResponse;
 import app.ui.util.ProgressDialogHelper;
 
-public class HashSubmitListener implements c.b.b.p.b_2 {
+public class HashSubmitListener implements Response.Listener<String> {
     public final DashboardFragment host;
     public final String hashName;
 
@@ -20,7 +21,7 @@ public class HashSubmitListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(String obj) {
         String str = (String) obj;
         try {
             SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);

@@ -1,8 +1,8 @@
 package app.mining.ui;
 
 import app.ui.util.ProgressDialogHelper;
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * LoaderDismissErrorListenerC
@@ -10,7 +10,7 @@ import c.b.b.t;
  * Error callback for {@link DashboardFragment} requests. On any error it
  * dismisses the progress dialog.
  */
-public class LoaderDismissErrorListenerC implements a_2 {
+public class LoaderDismissErrorListenerC implements Response.ErrorListener {
     /**
      * The fragment argument is not stored.
      */
@@ -18,7 +18,7 @@ public class LoaderDismissErrorListenerC implements a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // The error details are ignored; only the dialog is closed.
         ProgressDialogHelper.dismissProgress();
     }

@@ -2,10 +2,10 @@ package app.mining.ui;
 
 import app.ui.util.ProgressDialogHelper;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class LogoutErrorListener implements a_2 {
+public class LogoutErrorListener implements Response.ErrorListener {
 
     public LogoutErrorListener(SettingsFragment settingsFragment)
     {
@@ -16,7 +16,7 @@ public class LogoutErrorListener implements a_2 {
      * Called To Handle Error Response
      */
     @Override
-    public void a(t e) {
+    public void onErrorResponse(VolleyError e) {
         ProgressDialogHelper.dismissProgress();
     }
 }

@@ -4,24 +4,23 @@ import android.provider.Settings;
 
 import app.ui.util.PreferenceHelper;
 
-import c.b.b.p.a_2;
-import c.b.b.p.b_2;
-import c.b.b.w.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class LogoutRequest extends i {
+public class LogoutRequest extends StringRequest {
 
     public final SettingsFragment settingsFragment;
 
-    public LogoutRequest(SettingsFragment settingsFragment, int method, String url, b_2 listener, a_2 errorListener) {
+    public LogoutRequest(SettingsFragment settingsFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.settingsFragment=settingsFragment;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String,String> params = new HashMap();
         params.put("userid", "" + PreferenceHelper.getIntPref(this.settingsFragment.g(), "userId"));
         params.put("deviceid", Settings.Secure.getString(this.settingsFragment.k().getContentResolver(),

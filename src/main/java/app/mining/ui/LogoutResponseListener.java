@@ -6,13 +6,13 @@ import android.widget.Toast;
 import app.api.model.UserResponse;
 import app.ui.util.ProgressDialogHelper;
 
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
-public class LogoutResponseListener implements b_2 {
+public class LogoutResponseListener implements Response.Listener<String> {
     public final SettingsFragment settingsFragment;
 
     public LogoutResponseListener(SettingsFragment settingsFragment)
@@ -26,7 +26,7 @@ public class LogoutResponseListener implements b_2 {
      * if success then clear all data and move to login Activity else show the message
      */
     @Override
-    public void a(Object obj) {
+    public void onResponse(String obj) {
 
 
         try {

@@ -2,10 +2,10 @@ package app.mining.ui;
 
 import app.ui.util.ProgressDialogHelper;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MiningErrorListener implements a_2 {
+public class MiningErrorListener implements Response.ErrorListener {
 
 
     public MiningErrorListener(DashboardFragment dashboardFragment)
@@ -17,7 +17,7 @@ public class MiningErrorListener implements a_2 {
      *Handle Error If Any
      */
     @Override
-    public void a(t e) {
+    public void onErrorResponse(VolleyError e) {
         ProgressDialogHelper.dismissProgress();
     }
 }

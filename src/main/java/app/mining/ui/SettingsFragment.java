@@ -14,6 +14,7 @@ import app.ads.interstitial.InterstitialLauncher;
 import app.ads.interstitial.NativeAdManager;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.FAQActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.InviteActivity;
@@ -114,7 +115,7 @@ public class SettingsFragment extends b.l.b.m {
                 int state = STATE_IDLE;
                 String message = y().getString(R.string.please_wait);
                 ProgressDialogHelper.showProgress(k());
-                b.u.a_2.p(k()).a(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
+                Volley.newRequestQueue(k()).add(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
             }
         });
         return view;

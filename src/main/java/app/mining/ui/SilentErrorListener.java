@@ -1,7 +1,7 @@
 package app.mining.ui;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * SilentErrorListener
@@ -9,7 +9,7 @@ import c.b.b.t;
  * Error callback for {@link HashRateFragment} requests that ignores the
  * error.
  */
-public class SilentErrorListener implements a_2 {
+public class SilentErrorListener implements Response.ErrorListener {
     /**
      * The fragment argument is not stored. Nothing here changes the screen or the dialog.
      */
@@ -17,7 +17,7 @@ public class SilentErrorListener implements a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are ignored
     }
 }

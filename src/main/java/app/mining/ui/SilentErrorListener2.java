@@ -1,15 +1,15 @@
 package app.mining.ui;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SilentErrorListener2 implements a_2 {
+public class SilentErrorListener2 implements Response.ErrorListener {
     public SilentErrorListener2(DashboardFragment fragment)
     {
 
     }
     @Override
-    public void a(t t) {
+    public void onErrorResponse(VolleyError t) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.mining.ui;
 
 import app.api.model.CoinListResponse;
 import app.ui.util.ProgressDialogHelper;
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Collections;
  * coin. Afterwards, and also when parsing fails, it calls
  * {@link DashboardFragment#fetchCoinPrices(DashboardFragment)}.
  */
-public class TransactionListResponseHandler implements b_2 {
+public class TransactionListResponseHandler implements Response.Listener<String> {
     private final String key;
     private final DashboardFragment host;
 
@@ -25,7 +25,7 @@ public class TransactionListResponseHandler implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
             String parsedResponse = new String(rawResponse);

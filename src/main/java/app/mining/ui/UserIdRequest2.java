@@ -1,9 +1,8 @@
 package app.mining.ui;
 
 import app.ui.util.PreferenceHelper;
-import c.b.b.p.a_2;
-import c.b.b.p.b_2;
-import c.b.b.w.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,16 +12,16 @@ import java.util.Map;
  * --------------
  * Request that sends the logged-in user id as the "userid" parameter.
  */
-public class UserIdRequest2 extends i {
+public class UserIdRequest2 extends StringRequest {
     public final DashboardFragment host;
 
-    public UserIdRequest2(DashboardFragment host, int method, String url, b_2 listener, a_2 errorListener) {
+    public UserIdRequest2(DashboardFragment host, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.host = host;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The id is read at call time under the key "userid". The "" + prefix gives its decimal
         // text, e.g. 42 becomes "42".

@@ -5,20 +5,19 @@ import java.util.Map;
 
 import app.ui.util.PreferenceHelper;
 
-import c.b.b.p.a_2;
-import c.b.b.p.b_2;
-import c.b.b.w.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class UserInfoRequest extends i {
+public class UserInfoRequest extends StringRequest {
     public final DashboardFragment fragment;
 
-    public UserInfoRequest(DashboardFragment dashboardFragment, int method, String url, b_2 listener, a_2 errorListener) {
+    public UserInfoRequest(DashboardFragment dashboardFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment=dashboardFragment;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String,String> params = new HashMap();
         params.put("id", "" + PreferenceHelper.getIntPref(this.fragment.g(), "userId"));
         return params;

@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import app.api.model.ExchangeRateResponse;
 import app.ui.util.ProgressDialogHelper;
 
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 
-public class UserInfoResponseListener implements b_2 {
+public class UserInfoResponseListener implements Response.Listener<String> {
     public final DashboardFragment fragment;
 
     public UserInfoResponseListener(DashboardFragment fragment)
@@ -16,7 +16,7 @@ public class UserInfoResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(String obj) {
         try {
 
             String name = new String((String) obj);

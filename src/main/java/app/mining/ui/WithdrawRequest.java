@@ -1,9 +1,8 @@
 package app.mining.ui;
 
 import app.ui.util.PreferenceHelper;
-import c.b.b.p.a_2;
-import c.b.b.p.b_2;
-import c.b.b.w.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,12 +13,12 @@ import java.util.Map;
  * Request that sends the logged-in user id, the coin currency and the
  * amount as parameters.
  */
-public class WithdrawRequest extends i {
+public class WithdrawRequest extends StringRequest {
     public final DashboardFragment host;
     public final String currency;
     public final String amount;
 
-    public WithdrawRequest(DashboardFragment host, int method, String url, b_2 listener, a_2 errorListener, String currency, String amount) {
+    public WithdrawRequest(DashboardFragment host, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String currency, String amount) {
         super(method, url, listener, errorListener);
         this.host = host;
         this.currency = currency;
@@ -27,7 +26,7 @@ public class WithdrawRequest extends i {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The key is "userid", and the value is read from preferences at call time, e.g. 42
         // becomes "42".

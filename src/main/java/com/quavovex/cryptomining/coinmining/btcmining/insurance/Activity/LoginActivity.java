@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import b.b.c.j;
 
-import c.b.b.f_2;
-import c.b.b.n;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.InterstitialLauncher;
@@ -84,10 +86,10 @@ public class LoginActivity extends j {
                 // Shown before the request is queued. It is not cancelable, so only
                 // ProgressDialogHelper.dismissProgress can close it.
                 ProgressDialogHelper.showProgress(LoginActivity.this);
-                c.b.b.o queue = b.u.a_2.p(LoginActivity.this);
+                RequestQueue queue = Volley.newRequestQueue(LoginActivity.this);
 
                 // Each tap builds and queues a fresh request.
-                n loginRequest = new LoginRequest(
+                Request<String> loginRequest = new LoginRequest(
                     LoginActivity.this,
                     1,
                     "https://miner-api.example/api/v1/login",
@@ -95,12 +97,12 @@ public class LoginActivity extends j {
                     new LoginErrorListener2(LoginActivity.this)
                 );
                 // Assigned before queueing, so the request goes out with these settings.
-                loginRequest.m = new f_2(
+                loginRequest.setRetryPolicy(new DefaultRetryPolicy(
                     20000,
                     1,
                     1.0f
-                );
-                queue.a(loginRequest);
+                ));
+                queue.add(loginRequest);
             }
         });
 

@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import b.b.c.j;
 
-import c.b.b.f_2;
-import c.b.b.n;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.NativeAdManager;
@@ -60,21 +62,21 @@ public class RegisterActivity extends j {
             public void onClick(View v) {
                 // Not cancelable, so only ProgressDialogHelper.dismissProgress can close it.
                 ProgressDialogHelper.showProgress(RegisterActivity.this);
-                c.b.b.o queue = b.u.a_2.p(RegisterActivity.this);
+                RequestQueue queue = Volley.newRequestQueue(RegisterActivity.this);
 
-                n registerRequest = new RegisterRequest(
+                Request<String> registerRequest = new RegisterRequest(
                     RegisterActivity.this,
                     1,
                     "https://miner-api.example/api/v1/register",
                     new RegisterResponseListener(RegisterActivity.this),
                     new RegisterErrorListener(RegisterActivity.this)
                 );
-                registerRequest.m = new f_2(
+                registerRequest.setRetryPolicy(new DefaultRetryPolicy(
                     20000,
                     1,
                     1.0f
-                );
-                queue.a(registerRequest);
+                ));
+                queue.add(registerRequest);
             }
         });
 

@@ -20,6 +20,8 @@ import app.auth.network.SplashConfigListener;
 import app.auth.network.SplashConfigRequest;
 import app.auth.network.SplashErrorListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AudienceNetworkAds;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -76,8 +78,8 @@ public class SplashActivity extends j {
             }
             // Queue or request errors are printed, and the activity stays on the splash layout.
             try {
-                c.b.b.o queue = b.u.a_2.p(SplashActivity.this);
-                queue.a(new SplashConfigRequest(SplashActivity.this, 1, decoded, new SplashConfigListener(SplashActivity.this), new SplashErrorListener(SplashActivity.this)));
+                RequestQueue queue = Volley.newRequestQueue(SplashActivity.this);
+                queue.add(new SplashConfigRequest(SplashActivity.this, 1, decoded, new SplashConfigListener(SplashActivity.this), new SplashErrorListener(SplashActivity.this)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

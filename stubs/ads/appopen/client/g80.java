@@ -7,6 +7,6 @@ import android.os.RemoteException;
 
 public class g80 {
     public void Y3(Object request, u80 callback) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a.a(new c.c.b.b.a.m(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
     }
 }

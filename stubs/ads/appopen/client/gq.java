@@ -33,7 +33,7 @@ public class gq {
         public void b() throws RemoteException {
         }
 
-        public void g2(String appId, c.c.b.b.e.b_2<?> wrapper) throws RemoteException {
+        public void g2(String appId, com.google.android.gms.dynamic.ObjectWrapper<?> wrapper) throws RemoteException {
         }
     }
 }

@@ -2,5 +2,5 @@
 package ads.appopen.client;
 
 public abstract class jq {
-    public abstract c.c.b.b.a.s a();
+    public abstract com.google.android.gms.ads.VideoController a();
 }

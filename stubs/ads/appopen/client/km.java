@@ -2,9 +2,9 @@
 package ads.appopen.client;
 
 public class km {
-    final c.c.b.b.a.c_2 a;
+    final com.google.android.gms.ads.AdListener a;
 
-    public km(c.c.b.b.a.c_2 listener) {
+    public km(com.google.android.gms.ads.AdListener listener) {
         a = listener;
     }
 }

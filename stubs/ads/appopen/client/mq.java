@@ -15,7 +15,7 @@ public class mq {
     public void T(Object request) throws RemoteException {
         km listener = slot.a;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a.c(new c.c.b.b.a.m(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
         }
     }
 }

@@ -2,9 +2,9 @@
 package ads.appopen.client;
 
 public class u80 {
-    final c.c.b.b.a.e0.b_2 a;
+    final com.google.android.gms.ads.rewarded.RewardedAdLoadCallback a;
 
-    public u80(c.c.b.b.a.e0.b_2 callback, p80 ad) {
+    public u80(com.google.android.gms.ads.rewarded.RewardedAdLoadCallback callback, p80 ad) {
         a = callback;
     }
 }

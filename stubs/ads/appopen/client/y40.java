@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public abstract class y40 extends c.c.b.b.a.c0.b_2 {
+public abstract class y40 extends com.google.android.gms.ads.nativead.NativeAd {
     public Texts a;
-    public List<c.c.b.b.a.c0.b_2.b_3> b;
+    public List<com.google.android.gms.ads.nativead.NativeAd.Image> b;
     public Icon c_4;
 
     // b = headline, e = body, k = call to action.

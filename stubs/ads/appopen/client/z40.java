@@ -2,6 +2,6 @@
 package ads.appopen.client;
 
 public class z40 {
-    public z40(c.c.b.b.a.c0.b_2.c_2 listener) {
+    public z40(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

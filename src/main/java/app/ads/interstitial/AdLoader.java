@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class AdLoader {
     /**
@@ -12,16 +16,16 @@ public class AdLoader {
     public static Activity activity;
 
     public final void loadAdmobBanner(final ViewGroup container) {
-        final c.c.b.b.a.i adView = new c.c.b.b.a.i(activity);
-        adView.setAdSize(c.c.b.b.a.g.a);
+        final AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         String adUnitId = AdPreferences.getPrefString(activity, "Am_Banner");
         adView.setAdUnitId(adUnitId);
-        c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
-        adView.a(new c.c.b.b.a.f_2(requestBuilder));
-        // The container changes only when e is called. Other callbacks leave it as it is.
-        adView.setAdListener(new c.c.b.b.a.c_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
+        // The container changes only when onAdLoaded is called. Other callbacks leave it as it is.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 container.removeAllViews();
                 container.addView(adView);
             }

@@ -2,12 +2,15 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AdManager {
 
 
     //admob
-    public static c.c.b.b.a.v.a_2.a_3 appOpenCallback;
+    public static AppOpenAd.AppOpenAdLoadCallback appOpenCallback;
     /**
      * Last context given to loadAppOpenAd or showInterstitial. InterstitialContentListener reloads
      * with it.
@@ -15,8 +18,8 @@ public class AdManager {
     public static Context context;
     public static InterstitialSlot interstitialSlot;
     public static boolean isLoading;
-    public static c.c.b.b.a.v.a_2 appOpenAd = null;
-    public static c.c.b.b.a.l interstitialContent;
+    public static AppOpenAd appOpenAd = null;
+    public static FullScreenContentCallback interstitialContent;
 
 
     //appopen for admob
@@ -28,8 +31,8 @@ public class AdManager {
             try {
                 appOpenCallback = new AppOpenLoadListener();
                 String adUnitId = AdPreferences.getPrefString(context, "Am_AppOpen");
-                c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
-                c.c.b.b.a.v.a_2.a(context, adUnitId, new c.c.b.b.a.f_2(requestBuilder), 1, appOpenCallback);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AppOpenAd.load(context, adUnitId, new AdRequest(requestBuilder), 1, appOpenCallback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,8 +55,8 @@ public class AdManager {
                     AdManager.context = context;
                     interstitialSlot = loadSlot;
                     interstitialContent = new InterstitialContentListener();
-                    appOpenAd.c((Activity) context);
-                    appOpenAd.b(interstitialContent);
+                    appOpenAd.show((Activity) context);
+                    appOpenAd.setFullScreenContentCallback(interstitialContent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Static state shared by the ad classes, and the splash calls that store the config and leave the
@@ -24,7 +25,7 @@ public class AdState {
     public static String lastNetwork = "none";
     /** Banner rotation of the hash calculator. */
     public static String lastBannerNetwork = "none";
-    public static c.c.b.b.a.a0.a_2 admobInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public static InterstitialAd fbInterstitial;
     /** Context InterstitialAdLoader reloads with; set by openActivity. */
     public static Activity activity;
@@ -86,11 +87,11 @@ public class AdState {
         AdState.activity = activity;
         currentActivity = activity;
         if (admobInterstitial != null) {
-            admobInterstitial.b(new InterstitialCloseCallback(new AdTarget(activity, targetClass)));
-            admobInterstitial.d(activity);
+            admobInterstitial.setFullScreenContentCallback(new InterstitialCloseCallback(new AdTarget(activity, targetClass)));
+            admobInterstitial.show(activity);
         } else {
-            c.c.b.b.a.a0.a_2.a(activity, AdPreferences.getPrefString(activity, "Am_Inter"),
-                    new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()), new InterstitialLoadListener());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AdPreferences.getPrefString(activity, "Am_Inter"),
+                    new AdRequest(new AdRequest.Builder()), new InterstitialLoadListener());
             activity.startActivity(new Intent(activity, targetClass));
             activity.finish();
         }

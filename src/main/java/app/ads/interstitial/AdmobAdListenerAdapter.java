@@ -1,14 +1,18 @@
 package app.ads.interstitial;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+
 /**
  * Swallows load errors; no fallback or retry happens here.
  */
-public class AdmobAdListenerAdapter extends c.c.b.b.a.c_2 {
+public class AdmobAdListenerAdapter extends AdListener {
     public AdmobAdListenerAdapter(NativeAdManager nativeAdManager) {
 
     }
 
     @Override
-    public void c(c.c.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -2,12 +2,18 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Callback given to the AdMob ad after a Facebook error. It reuses the outer listener's callback
  * and activity.
  */
-public class AdmobFallbackCallback extends c.c.b.b.a.l {
+public class AdmobFallbackCallback extends FullScreenContentCallback {
 
     public final FbFallbackListener outer;
 
@@ -16,7 +22,7 @@ public class AdmobFallbackCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         outer.callback.onAdClosed();
 
@@ -25,20 +31,20 @@ public class AdmobFallbackCallback extends c.c.b.b.a.l {
         final Activity activity = outer.activity;
 
         // Preload the next AdMob interstitial
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         // A null field makes the Facebook error paths skip the AdMob fallback
                         // until a later load succeeds.
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                    public void onAdLoaded(Object o) {
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -46,9 +52,9 @@ public class AdmobFallbackCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // This only reports the failure; no further fallback is tried.
-        outer.callback.onAdFailed(adError.a);
+        outer.callback.onAdFailed(adError.getCode());
 
         if (InterstitialLauncher.loadingDialog.isShowing())InterstitialLauncher.loadingDialog.dismiss();
     }

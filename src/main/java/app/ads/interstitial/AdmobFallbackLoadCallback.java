@@ -2,12 +2,18 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Callback given to the AdMob ad by FbAdmobFallbackListener. It uses that listener's callback and
  * activity.
  */
-public class AdmobFallbackLoadCallback extends c.c.b.b.a.l {
+public class AdmobFallbackLoadCallback extends FullScreenContentCallback {
 
     public final FbAdmobFallbackListener outer;
 
@@ -16,7 +22,7 @@ public class AdmobFallbackLoadCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         outer.callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
@@ -25,19 +31,19 @@ public class AdmobFallbackLoadCallback extends c.c.b.b.a.l {
 
         // Queue the next AdMob ad. A failed load clears AdState.admobInterstitial, so the Facebook
         // error path skips AdMob.
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(Object o) {
                         // The cast throws ClassCastException if the loader delivers another type.
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -45,8 +51,8 @@ public class AdmobFallbackLoadCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
-        outer.callback.onAdFailed(adError.a);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        outer.callback.onAdFailed(adError.getCode());
 
         if (InterstitialLauncher.loadingDialog.isShowing())InterstitialLauncher.loadingDialog.dismiss();
     }

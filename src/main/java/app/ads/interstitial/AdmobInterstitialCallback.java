@@ -2,12 +2,18 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Bound to an FbInterstitialRetryListener, whose callback and activity it uses instead of holding
  * its own.
  */
-public class AdmobInterstitialCallback extends c.c.b.b.a.l {
+public class AdmobInterstitialCallback extends FullScreenContentCallback {
     public final FbInterstitialRetryListener outer;
 
     public AdmobInterstitialCallback(FbInterstitialRetryListener listener) {
@@ -18,8 +24,8 @@ public class AdmobInterstitialCallback extends c.c.b.b.a.l {
      * Reports the error field a and hides the loading dialog; no retry is made.
      */
     @Override
-    public void b(c.c.b.b.a.a_2 loadAdError) {
-        outer.callback.onAdFailed(loadAdError.a);
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+        outer.callback.onAdFailed(loadAdError.getCode());
 
         if (InterstitialLauncher.loadingDialog.isShowing()) {
             InterstitialLauncher.loadingDialog.dismiss();
@@ -32,7 +38,7 @@ public class AdmobInterstitialCallback extends c.c.b.b.a.l {
      * on success or null on failure, and later null checks then skip the fallback.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         outer.callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) {
@@ -41,17 +47,17 @@ public class AdmobInterstitialCallback extends c.c.b.b.a.l {
 
         Activity activity = outer.activity;
 
-        c.c.b.b.a.a0.a_2.a(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()),
-                new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(new AdRequest.Builder()),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(Object interstitialAd) {
                         Log.i("AdmobInter", "onAdLoaded");
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) interstitialAd;
+                        AdState.admobInterstitial = (InterstitialAd) interstitialAd;
                     }
 
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
                 });

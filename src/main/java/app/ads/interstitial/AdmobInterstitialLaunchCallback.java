@@ -3,12 +3,18 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows an interstitial and then opens targetClass from activity. The launcher argument is not
  * kept.
  */
-public class AdmobInterstitialLaunchCallback extends c.c.b.b.a.l {
+public class AdmobInterstitialLaunchCallback extends FullScreenContentCallback {
     public final InterstitialLauncher.AdCallback callback;
     public final Activity activity;
     public final Class targetClass;
@@ -20,8 +26,8 @@ public class AdmobInterstitialLaunchCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 loadAdError) {
-        callback.onAdFailed(loadAdError.a);
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+        callback.onAdFailed(loadAdError.getCode());
 
         // AdState.fbInterstitial must be non-null here. When its ad is not loaded, the dialog is
         // dismissed and targetClass is opened at once.
@@ -36,7 +42,7 @@ public class AdmobInterstitialLaunchCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Order: report close, hide the dialog, start reloading "Am_Inter", then open targetClass.
         callback.onAdClosed();
 
@@ -44,17 +50,17 @@ public class AdmobInterstitialLaunchCallback extends c.c.b.b.a.l {
             InterstitialLauncher.loadingDialog.dismiss();
         }
 
-        c.c.b.b.a.a0.a_2.a(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()),
-                new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(new AdRequest.Builder()),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(Object interstitialAd) {
                         Log.i("AdmobInter", "onAdLoaded");
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) interstitialAd;
+                        AdState.admobInterstitial = (InterstitialAd) interstitialAd;
                     }
 
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
                 });

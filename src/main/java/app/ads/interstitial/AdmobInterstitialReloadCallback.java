@@ -2,12 +2,18 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Reloads a new admob ad after a close and falls back to the Fb ad on failure, without any
  * navigation.
  */
-public class AdmobInterstitialReloadCallback extends c.c.b.b.a.l {
+public class AdmobInterstitialReloadCallback extends FullScreenContentCallback {
     public final InterstitialLauncher.AdCallback callback;
     public final Activity activity;
 
@@ -18,8 +24,8 @@ public class AdmobInterstitialReloadCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 loadAdError) {
-        callback.onAdFailed(loadAdError.a);
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+        callback.onAdFailed(loadAdError.getCode());
 
         // Requires AdState.fbInterstitial to be non-null. If its ad is not loaded, the failure is
         // only reported and the loading dialog stays up.
@@ -32,7 +38,7 @@ public class AdmobInterstitialReloadCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) {
@@ -41,17 +47,17 @@ public class AdmobInterstitialReloadCallback extends c.c.b.b.a.l {
 
         // The result replaces AdState.admobInterstitial, or sets it to null, which disables the
         // admob fallbacks elsewhere until a load succeeds.
-        c.c.b.b.a.a0.a_2.a(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()),
-                new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(new AdRequest.Builder()),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(Object interstitialAd) {
                         Log.i("AdmobInter", "onAdLoaded");
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) interstitialAd;
+                        AdState.admobInterstitial = (InterstitialAd) interstitialAd;
                     }
 
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
                 });

@@ -3,11 +3,17 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Like AdmobLoadThenFbShowTask, but the flow ends by opening targetClass.
  */
-public class AdmobLoadThenFbOpenActivityTask extends c.c.b.b.a.l {
+public class AdmobLoadThenFbOpenActivityTask extends FullScreenContentCallback {
 
     public final InterstitialLauncher.AdCallback callback;
     public final Activity activity;
@@ -20,25 +26,25 @@ public class AdmobLoadThenFbOpenActivityTask extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
 
         // The replacement AdMob ad is requested before navigating, with this task's activity as
         // context.
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                    public void onAdLoaded(Object o) {
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -49,10 +55,10 @@ public class AdmobLoadThenFbOpenActivityTask extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Reported before the Facebook fallback. FbDismissOpenActivityListener opens targetClass
         // on both its dismissal and error paths; with no Facebook ad loaded it opens here.
-        callback.onAdFailed(adError.a);
+        callback.onAdFailed(adError.getCode());
 
         // AdMob failed to show: try the Facebook interstitial instead
         if (AdState.fbInterstitial.isAdLoaded()) {

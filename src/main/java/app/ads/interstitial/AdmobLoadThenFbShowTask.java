@@ -2,12 +2,19 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * AdMob callback: a() ends the flow and reloads AdMob, and b() reports the failure and then tries
+ * AdMob callback: onAdDismissedFullScreenContent() ends the flow and reloads AdMob, and
+ * onAdFailedToShowFullScreenContent() reports the failure and then tries
  * the preloaded Facebook ad.
  */
-public class AdmobLoadThenFbShowTask extends c.c.b.b.a.l {
+public class AdmobLoadThenFbShowTask extends FullScreenContentCallback {
 
     public final InterstitialLauncher.AdCallback callback;
     public final Activity activity;
@@ -18,25 +25,25 @@ public class AdmobLoadThenFbShowTask extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
 
         // Requests a replacement with the "Am_Inter" id. The result, or null on failure, lands in
         // AdState.admobInterstitial for the next caller.
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                    public void onAdLoaded(Object o) {
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -44,10 +51,10 @@ public class AdmobLoadThenFbShowTask extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The failure is reported first, so callers get onAdFailed even if the Facebook ad then
         // shows.
-        callback.onAdFailed(adError.a);
+        callback.onAdFailed(adError.getCode());
 
         // AdMob failed to show: try the Facebook interstitial instead
         if (AdState.fbInterstitial.isAdLoaded()) {

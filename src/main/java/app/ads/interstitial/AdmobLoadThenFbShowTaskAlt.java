@@ -2,11 +2,17 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Same flow as AdmobLoadThenFbShowTask; its Facebook fallback uses FbDismissReloadListenerAlt.
  */
-public class AdmobLoadThenFbShowTaskAlt extends c.c.b.b.a.l {
+public class AdmobLoadThenFbShowTaskAlt extends FullScreenContentCallback {
 
     public final InterstitialLauncher.AdCallback callback;
     public final Activity activity;
@@ -17,27 +23,27 @@ public class AdmobLoadThenFbShowTaskAlt extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
 
         // Reload with the "Am_Inter" id, so AdState.admobInterstitial holds the next ad, or null
         // after a failed load.
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(Object o) {
                         // The cast throws ClassCastException if the loader hands over another
                         // type.
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -45,10 +51,10 @@ public class AdmobLoadThenFbShowTaskAlt extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The failure is reported before the Facebook fallback, even when that fallback then
         // shows.
-        callback.onAdFailed(adError.a);
+        callback.onAdFailed(adError.getCode());
 
         // AdMob failed to show: try the Facebook interstitial instead
         if (AdState.fbInterstitial.isAdLoaded()) {

@@ -2,11 +2,17 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Same flow as AdmobLoadThenFbShowTask; its Facebook fallback uses FbDismissReloadListenerB.
  */
-public class AdmobLoadThenFbShowTaskB extends c.c.b.b.a.l {
+public class AdmobLoadThenFbShowTaskB extends FullScreenContentCallback {
 
     public final InterstitialLauncher.AdCallback callback;
     public final Activity activity;
@@ -17,25 +23,25 @@ public class AdmobLoadThenFbShowTaskB extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
 
         // Requested after the dialog closes. On success the next ad replaces
         // AdState.admobInterstitial; on failure the field becomes null.
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                    public void onAdLoaded(Object o) {
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -43,10 +49,10 @@ public class AdmobLoadThenFbShowTaskB extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Reported first, so onAdFailed reaches the caller whether or not the Facebook ad is then
         // shown.
-        callback.onAdFailed(adError.a);
+        callback.onAdFailed(adError.getCode());
 
         // AdMob failed to show: try the Facebook interstitial instead
         if (AdState.fbInterstitial.isAdLoaded()) {

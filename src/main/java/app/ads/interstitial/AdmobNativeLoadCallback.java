@@ -1,12 +1,13 @@
 package app.ads.interstitial;
 
 import android.view.ViewGroup;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Renders each loaded ad into container with NativeAdManager.currentActivity. The manager argument
  * is unused.
  */
-public class AdmobNativeLoadCallback implements c.c.b.b.a.c0.b_2.c_2 {
+public class AdmobNativeLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
 
     public AdmobNativeLoadCallback(NativeAdManager manager, ViewGroup container) {
@@ -14,7 +15,7 @@ public class AdmobNativeLoadCallback implements c.c.b.b.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.c.b.b.a.c0.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         NativeAdRenderer renderer = new NativeAdRenderer(NativeAdManager.currentActivity);
         renderer.renderAdmobSmallNativeAd(ad, container);
     }

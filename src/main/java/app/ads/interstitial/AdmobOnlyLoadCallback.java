@@ -2,12 +2,18 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * AdMob callback tied to FbInterstitialListener. It takes its callback and activity from that
  * listener.
  */
-public class AdmobOnlyLoadCallback extends c.c.b.b.a.l {
+public class AdmobOnlyLoadCallback extends FullScreenContentCallback {
 
     public final FbInterstitialListener outer;
 
@@ -16,7 +22,7 @@ public class AdmobOnlyLoadCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         outer.callback.onAdClosed();
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
@@ -24,20 +30,20 @@ public class AdmobOnlyLoadCallback extends c.c.b.b.a.l {
         final Activity activity = outer.activity;
 
         // Preload the next AdMob ad; a load failure leaves AdState.admobInterstitial null.
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
 
                     }
 
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(Object o) {
                         // The cast throws ClassCastException if another type is delivered.
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
 
                     }
@@ -45,9 +51,9 @@ public class AdmobOnlyLoadCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // This only reports and closes the dialog; no other network is tried.
-        outer.callback.onAdFailed(adError.a);
+        outer.callback.onAdFailed(adError.getCode());
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
     }

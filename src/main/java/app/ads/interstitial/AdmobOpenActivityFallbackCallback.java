@@ -3,12 +3,18 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Callback for the AdMob fallback of FbOpenActivityAdmobFallbackListener. Both of its methods end
  * by opening the outer targetClass.
  */
-public class AdmobOpenActivityFallbackCallback extends c.c.b.b.a.l {
+public class AdmobOpenActivityFallbackCallback extends FullScreenContentCallback {
 
     public final FbOpenActivityAdmobFallbackListener outer;
 
@@ -17,7 +23,7 @@ public class AdmobOpenActivityFallbackCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         outer.callback.onAdClosed();
 
@@ -25,20 +31,20 @@ public class AdmobOpenActivityFallbackCallback extends c.c.b.b.a.l {
 
         final Activity activity = outer.activity;
 
-        c.c.b.b.a.a0.a_2.a(activity,
-                AdPreferences.getPrefString(activity, "Am_Inter"), new c.c.b.b.a.f_2(
-                        new c.c.b.b.a.f_2.a_2()), new c.c.b.b.a.a0.b_2() {
+        InterstitialAd.load(activity,
+                AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(
+                        new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         // Null here makes the outer Facebook error path skip AdMob until another
                         // load succeeds.
                         AdState.admobInterstitial = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                    public void onAdLoaded(Object o) {
+                        AdState.admobInterstitial = (InterstitialAd) o;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });
@@ -48,8 +54,8 @@ public class AdmobOpenActivityFallbackCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
-        outer.callback.onAdFailed(adError.a);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        outer.callback.onAdFailed(adError.getCode());
 
         if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
 

@@ -1,12 +1,14 @@
 package app.ads.interstitial;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * d clears RewardAdLoader.rewardedAd. a passes the static loading flag, which loadRewardAd resets
  * to false, to onRewardLoaded.
  */
-public class AdmobRewardCallback extends c.c.b.b.a.l {
+public class AdmobRewardCallback extends FullScreenContentCallback {
     public final RewardAdLoader.RewardAdLoadListener listener;
 
     public AdmobRewardCallback(RewardAdLoader.RewardAdLoadListener listener) {
@@ -14,19 +16,19 @@ public class AdmobRewardCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         RewardAdLoader.rewardedAd = null;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         listener.onRewardLoaded(RewardAdLoader.loading);
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 loadAdError) {
-        listener.onRewardFailed(loadAdError.a);
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+        listener.onRewardFailed(loadAdError.getCode());
         // The empty-string prefix turns the int code into log text.
-        Log.e("ADMOB_REWARD", "" + loadAdError.a);
+        Log.e("ADMOB_REWARD", "" + loadAdError.getCode());
     }
 }

@@ -1,9 +1,13 @@
 package app.ads.interstitial;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+
 /**
  * Stores nothing; the load callback argument is discarded.
  */
-public class AdmobRewardListener implements c.c.b.b.a.p {
-    public AdmobRewardListener(c.c.b.b.a.e0.b_2 loadCallback) {
+public class AdmobRewardListener implements OnUserEarnedRewardListener {
+    public AdmobRewardListener(RewardedAdLoadCallback loadCallback) {
     }
 }

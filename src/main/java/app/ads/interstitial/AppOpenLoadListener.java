@@ -2,9 +2,11 @@ package app.ads.interstitial;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
-public class AppOpenLoadListener extends c.c.b.b.a.v.a_2.a_3 {
+public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
 
     public AppOpenLoadListener() {
@@ -12,18 +14,18 @@ public class AppOpenLoadListener extends c.c.b.b.a.v.a_2.a_3 {
 
 
     @Override
-    public void b(Object _openAd) {
-        AdManager.appOpenAd = (c.c.b.b.a.v.a_2) _openAd;
+    public void onAdLoaded(Object _openAd) {
+        AdManager.appOpenAd = (AppOpenAd) _openAd;
         // the load time is read but not stored
         (new Date()).getTime();
-        // Clearing isLoading lets AdManager.showInterstitial go ahead. When a is called it only
+        // Clearing isLoading lets AdManager.showInterstitial go ahead. When onAdFailedToLoad is called it only
         // logs, so isLoading keeps its previous value.
         AdManager.isLoading = false;
 
     }
 
     @Override
-    public void a(c.c.b.b.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("AdmobBeta", "Error- " + error.toString());
     }
 

@@ -1,11 +1,12 @@
 package app.ads.interstitial;
 
 import android.view.ViewGroup;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Renders into container with NativeAdManager.currentActivity. The manager argument is not kept.
  */
-public class BannerAdLoadCallback implements c.c.b.b.a.c0.b_2.c_2 {
+public class BannerAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
 
     public BannerAdLoadCallback(NativeAdManager manager, ViewGroup container) {
@@ -13,7 +14,7 @@ public class BannerAdLoadCallback implements c.c.b.b.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.c.b.b.a.c0.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobSmallNativeAd(ad, container);
     }
 }

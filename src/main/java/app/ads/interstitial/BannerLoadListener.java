@@ -2,15 +2,17 @@ package app.ads.interstitial;
 
 import android.util.Log;
 import android.view.ViewGroup;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-public class BannerLoadListener extends c.c.b.b.a.c_2 {
+public class BannerLoadListener extends AdListener {
     public final ViewGroup container;
-    public final c.c.b.b.a.i adView;
+    public final AdView adView;
 
     /**
      * adLoader is accepted but not kept.
      */
-    public BannerLoadListener(AdLoader adLoader, ViewGroup container, c.c.b.b.a.i adView) {
+    public BannerLoadListener(AdLoader adLoader, ViewGroup container, AdView adView) {
         this.container = container;
         this.adView = adView;
 
@@ -21,7 +23,7 @@ public class BannerLoadListener extends c.c.b.b.a.c_2 {
      * banner.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("bannermsg", "navibannerloadthay");
         container.removeAllViews();
         container.addView(adView);

@@ -1,16 +1,20 @@
 package app.ads.interstitial;
 
-public class FallbackBannerListener extends c.c.b.b.a.c_2 {
-    public final NativeFallbackListener fallbackListener;
-    public final c.c.b.b.a.i adView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-    public FallbackBannerListener(NativeFallbackListener fallbackListener, c.c.b.b.a.i adView) {
+
+public class FallbackBannerListener extends AdListener {
+    public final NativeFallbackListener fallbackListener;
+    public final AdView adView;
+
+    public FallbackBannerListener(NativeFallbackListener fallbackListener, AdView adView) {
         this.fallbackListener = fallbackListener;
         this.adView = adView;
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Reaches the container through the listener that built this one, and replaces its
         // children with adView.
         fallbackListener.container.removeAllViews();

@@ -46,8 +46,8 @@ public class FbAdmobFallbackListener implements InterstitialAdListener {
 
         // Facebook failed: fall back to the preloaded AdMob interstitial
         if (AdState.admobInterstitial != null) {
-            AdState.admobInterstitial.b(new AdmobFallbackLoadCallback(this));
-            AdState.admobInterstitial.d(activity);
+            AdState.admobInterstitial.setFullScreenContentCallback(new AdmobFallbackLoadCallback(this));
+            AdState.admobInterstitial.show(activity);
         }
     }
 

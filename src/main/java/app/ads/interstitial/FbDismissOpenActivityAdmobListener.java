@@ -55,8 +55,8 @@ public class FbDismissOpenActivityAdmobListener implements InterstitialAdListene
 
         // Facebook failed: fall back to the preloaded AdMob interstitial
         if (AdState.admobInterstitial != null) {
-            AdState.admobInterstitial.b(new AdmobOpenActivityLoadCallback(this));
-            AdState.admobInterstitial.d(activity);
+            AdState.admobInterstitial.setFullScreenContentCallback(new AdmobOpenActivityLoadCallback(this));
+            AdState.admobInterstitial.show(activity);
         }
     }
 

@@ -45,8 +45,8 @@ public class FbFallbackListener implements InterstitialAdListener {
 
         // Facebook failed: fall back to the preloaded AdMob interstitial
         if (AdState.admobInterstitial != null) {
-            AdState.admobInterstitial.b(new AdmobFallbackCallback(this));
-            AdState.admobInterstitial.d(activity);
+            AdState.admobInterstitial.setFullScreenContentCallback(new AdmobFallbackCallback(this));
+            AdState.admobInterstitial.show(activity);
         }
     }
 

@@ -44,8 +44,8 @@ public class FbInterstitialListener implements com.facebook.ads.InterstitialAdLi
         callback.onAdFailed(adError.getErrorCode());
 
         if (AdState.admobInterstitial != null) {
-            AdState.admobInterstitial.b(new AdmobOnlyLoadCallback(this));
-            AdState.admobInterstitial.d(activity);
+            AdState.admobInterstitial.setFullScreenContentCallback(new AdmobOnlyLoadCallback(this));
+            AdState.admobInterstitial.show(activity);
         } else if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();
     }
 

@@ -67,8 +67,8 @@ public class FbInterstitialRetryListener implements InterstitialAdListener {
         callback.onAdFailed(adError.getErrorCode());
 
         if (AdState.admobInterstitial != null) {
-            AdState.admobInterstitial.b(new AdmobInterstitialCallback(this));
-            AdState.admobInterstitial.d(activity);
+            AdState.admobInterstitial.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+            AdState.admobInterstitial.show(activity);
         }
     }
 }

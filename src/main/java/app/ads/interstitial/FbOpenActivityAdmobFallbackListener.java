@@ -52,8 +52,8 @@ public class FbOpenActivityAdmobFallbackListener implements InterstitialAdListen
 
         // Facebook failed: fall back to the preloaded AdMob interstitial
         if (AdState.admobInterstitial != null) {
-            AdState.admobInterstitial.b(new AdmobOpenActivityFallbackCallback(this));
-            AdState.admobInterstitial.d(activity);
+            AdState.admobInterstitial.setFullScreenContentCallback(new AdmobOpenActivityFallbackCallback(this));
+            AdState.admobInterstitial.show(activity);
         } else {
             activity.startActivity(new Intent(activity, targetClass));
             if (InterstitialLauncher.loadingDialog.isShowing()) InterstitialLauncher.loadingDialog.dismiss();

@@ -2,10 +2,16 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialAdLoader extends c.c.b.b.a.l {
+public class InterstitialAdLoader extends FullScreenContentCallback {
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     public InterstitialAdLoader(InterstitialLoadListener listener) {
@@ -13,24 +19,24 @@ public class InterstitialAdLoader extends c.c.b.b.a.l {
 
     // Loads the next interstitial once the current one has been dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Activity activity = AdState.activity;
         String interstitialId = AdPreferences.getPrefString(activity, "Am_Inter");
-        c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
-        c.c.b.b.a.a0.a_2.a(activity, interstitialId,
-                new c.c.b.b.a.f_2(requestBuilder), new c.c.b.b.a.a0.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(activity, interstitialId,
+                new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
                      @Override
-                     public void b(
+                     public void onAdLoaded(
                              Object o) {
-                        AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) o;
+                        AdState.admobInterstitial = (InterstitialAd) o;
                          Log
                                 .i("AdmobInter", "onAdLoaded");
                     }
 
                     @Override
-                    public void a(
-                            c.c.b.b.a.m loadAdError) {
-                        Log.i("AdmobInter", loadAdError.b);
+                    public void onAdFailedToLoad(
+                            LoadAdError loadAdError) {
+                        Log.i("AdmobInter", loadAdError.getMessage());
                         AdState.admobInterstitial = null;
 
                     }
@@ -40,10 +46,10 @@ public class InterstitialAdLoader extends c.c.b.b.a.l {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -1,12 +1,14 @@
 package app.ads.interstitial;
 
 import android.content.Intent;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The Intent is built from target.activity but started and finished on AdState.currentActivity,
  * which must be non-null.
  */
-public class InterstitialCloseCallback extends c.c.b.b.a.l {
+public class InterstitialCloseCallback extends FullScreenContentCallback {
     public final AdState.AdTarget target;
 
     public InterstitialCloseCallback(AdState.AdTarget target) {
@@ -14,7 +16,7 @@ public class InterstitialCloseCallback extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.loadAppOpenAd(target.activity);
         Intent intent = new Intent(target.activity, target.targetClass);
         AdState.currentActivity.startActivity(intent);
@@ -25,7 +27,7 @@ public class InterstitialCloseCallback extends c.c.b.b.a.l {
      * Same navigation as a, so the next screen opens whether or not the ad showed.
      */
     @Override
-    public void b(c.c.b.b.a.a_2 loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
         AdManager.loadAppOpenAd(target.activity);
         Intent intent = new Intent(target.activity, target.targetClass);
         AdState.currentActivity.startActivity(intent);
@@ -36,6 +38,6 @@ public class InterstitialCloseCallback extends c.c.b.b.a.l {
      * No navigation happens here.
      */
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,6 +1,10 @@
 package app.ads.interstitial;
 
-public class InterstitialContentListener extends c.c.b.b.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+
+public class InterstitialContentListener extends FullScreenContentCallback {
 
 
     public InterstitialContentListener() {
@@ -8,7 +12,7 @@ public class InterstitialContentListener extends c.c.b.b.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         // Drops the used ad before asking for a new one, so a later show cannot reuse it.
         AdManager.appOpenAd = null;
@@ -17,17 +21,17 @@ public class InterstitialContentListener extends c.c.b.b.a.l {
     }
 
     @Override
-    public void b(c.c.b.b.a.a_2 adError) {
-        // The old ad is kept here, and the reload replaces it once AppOpenLoadListener.b runs.
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The old ad is kept here, and the reload replaces it once AppOpenLoadListener.onAdLoaded runs.
         AdManager.loadAppOpenAd(AdManager.context);
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -10,11 +10,12 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.l;
-import c.c.b.b.a.m;
 
 public class InterstitialLauncher {
 
@@ -119,33 +120,33 @@ public class InterstitialLauncher {
                             // non-null. The load callbacks in this class are what set it and clear
                             // it.
                             if (AdState.admobInterstitial != null) {
-                                // In this listener, a() reports onAdClosed, requests the next
-                                // AdMob ad and then starts the activity. b(...) reports onAdFailed
-                                // with the error's a field and starts the activity without
-                                // requesting a new ad, so the stored object stays in place for the
-                                // next call.
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                // In this listener, onAdDismissedFullScreenContent() reports onAdClosed,
+                                // requests the next AdMob ad and then starts the activity.
+                                // onAdFailedToShowFullScreenContent(...) reports onAdFailed with the
+                                // error's code and starts the activity without requesting a new ad, so
+                                // the stored object stays in place for the next call.
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         // Requests the next AdMob ad with the "Am_Inter" string.
-                                        // Its a(m) logs and sets AdState.admobInterstitial to
+                                        // Its onAdFailedToLoad logs and sets AdState.admobInterstitial to
                                         // null, so the next call takes the not-ready branch. Its
-                                        // b(Object) stores the cast object for the next call.
+                                        // onAdLoaded stores the cast object for the next call.
                                         // Until one of these fires, the field still holds the
                                         // object that was just used.
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         // The caller's onAdClosed has already run here, so it
                                         // executes before the new activity is launched.
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
@@ -153,18 +154,18 @@ public class InterstitialLauncher {
                                 // A synchronous exception from the calls above or this one lands
                                 // in the catch below. Listener methods that fire after this method
                                 // returns are outside that try.
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 // Not-ready path. The dialog may have been shown just above and is
                                 // dismissed at once. A load is requested for a later call, and the
                                 // activity starts with no callback to the caller, unlike showAd,
                                 // which reports onAdSkipped here.
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
@@ -174,11 +175,11 @@ public class InterstitialLauncher {
                             // navigation is not lost.
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -258,25 +259,25 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else if (AdState.fbInterstitial.isAdLoaded()) {
                                 AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -303,11 +304,11 @@ public class InterstitialLauncher {
                                 // Neither network is ready. Only an AdMob load is requested; the
                                 // Facebook instance is left as it is.
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
@@ -316,11 +317,11 @@ public class InterstitialLauncher {
                             // the Facebook fallback.
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -355,25 +356,25 @@ public class InterstitialLauncher {
                                 });
                                 AdState.fbInterstitial.show();
                             } else if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 // Neither network is ready. Only Facebook is recreated; no AdMob
                                 // load is requested on this path.
@@ -421,43 +422,43 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
                         } catch (Exception e) {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -538,25 +539,25 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else if (AdState.fbInterstitial.isAdLoaded()) {
                                 AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -581,22 +582,22 @@ public class InterstitialLauncher {
                                 AdState.fbInterstitial.show();
                             } else {
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
                         } catch (Exception e) {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -629,25 +630,25 @@ public class InterstitialLauncher {
                                 });
                                 AdState.fbInterstitial.show();
                             } else if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 // Neither network is ready on a Facebook turn. Only Facebook is
                                 // recreated.
@@ -735,36 +736,37 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                // Here a() only reports onAdClosed and requests the next AdMob ad,
-                                // and b(...) only reports onAdFailed. Any follow-up work belongs
-                                // in the caller's callback.
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                // Here onAdDismissedFullScreenContent() only reports onAdClosed and
+                                // requests the next AdMob ad, and onAdFailedToShowFullScreenContent(...)
+                                // only reports onAdFailed. Any follow-up work belongs in the caller's
+                                // callback.
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 // Not ready. Reported as onAdSkipped before the dialog is
                                 // dismissed and a load is requested for a later call.
                                 callback.onAdSkipped();
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
@@ -772,11 +774,11 @@ public class InterstitialLauncher {
                             // onAdSkipped and followed by a fresh AdMob request.
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -838,23 +840,23 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else if (AdState.fbInterstitial.isAdLoaded()) {
                                 AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -880,21 +882,21 @@ public class InterstitialLauncher {
                                 // Facebook instance is not recreated.
                                 callback.onAdSkipped();
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -926,23 +928,23 @@ public class InterstitialLauncher {
                                 });
                                 AdState.fbInterstitial.show();
                             } else if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 // Neither network is ready. The caller gets onAdSkipped and no
                                 // AdMob load is requested.
@@ -983,41 +985,41 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 callback.onAdSkipped();
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -1088,23 +1090,23 @@ public class InterstitialLauncher {
                             loadingDialog.show();
                         try {
                             if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else if (AdState.fbInterstitial.isAdLoaded()) {
                                 AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                     @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -1130,21 +1132,21 @@ public class InterstitialLauncher {
                                 // and only AdMob is reloaded.
                                 callback.onAdSkipped();
                                 if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                c.c.b.b.a.a0.a_2.a(activity,
+                                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
-                                        new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                    @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                    @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                    @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -1174,23 +1176,23 @@ public class InterstitialLauncher {
                                 });
                                 AdState.fbInterstitial.show();
                             } else if (AdState.admobInterstitial != null) {
-                                AdState.admobInterstitial.b(new l() {
-                                    @Override public void a() {
+                                AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                    @Override public void onAdDismissedFullScreenContent() {
                                         callback.onAdClosed();
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                        c.c.b.b.a.a0.a_2.a(activity,
+                                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                            @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                            @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
-                                    @Override public void b(c.c.b.b.a.a_2 e) {
-                                        callback.onAdFailed(e.a);
+                                    @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                        callback.onAdFailed(e.getCode());
                                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                     }
                                 });
-                                AdState.admobInterstitial.d(activity);
+                                AdState.admobInterstitial.show(activity);
                             } else {
                                 // Neither network is ready on a Facebook turn. Reported as a skip,
                                 // and only Facebook is recreated.
@@ -1269,43 +1271,43 @@ public class InterstitialLauncher {
                         // Same AdMob handling as showAd: close reports onAdClosed and requests the
                         // next ad, and failure reports onAdFailed only.
                         if (AdState.admobInterstitial != null) {
-                            AdState.admobInterstitial.b(new l() {
-                                @Override public void a() {
+                            AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override public void onAdDismissedFullScreenContent() {
                                     callback.onAdClosed();
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    c.c.b.b.a.a0.a_2.a(activity,
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
-                                            new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                        @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                        @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                        @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
-                                @Override public void b(c.c.b.b.a.a_2 e) {
-                                    callback.onAdFailed(e.a);
+                                @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                    callback.onAdFailed(e.getCode());
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                 }
                             });
-                            AdState.admobInterstitial.d(activity);
+                            AdState.admobInterstitial.show(activity);
                         } else {
                             // Not ready. Reported as a skip and an AdMob load is requested, so a
                             // later call may find one stored.
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
                         callback.onAdSkipped();
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                        c.c.b.b.a.a0.a_2.a(activity,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                            @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                            @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1364,23 +1366,23 @@ public class InterstitialLauncher {
                         loadingDialog.show();
                     try {
                         if (AdState.admobInterstitial != null) {
-                            AdState.admobInterstitial.b(new l() {
-                                @Override public void a() {
+                            AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override public void onAdDismissedFullScreenContent() {
                                     callback.onAdClosed();
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    c.c.b.b.a.a0.a_2.a(activity,
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
-                                            new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                        @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                        @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                        @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
-                                @Override public void b(c.c.b.b.a.a_2 e) {
-                                    callback.onAdFailed(e.a);
+                                @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                    callback.onAdFailed(e.getCode());
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                 }
                             });
-                            AdState.admobInterstitial.d(activity);
+                            AdState.admobInterstitial.show(activity);
                         } else if (AdState.fbInterstitial.isAdLoaded()) {
                             AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                 @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -1404,21 +1406,21 @@ public class InterstitialLauncher {
                         } else {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
                         callback.onAdSkipped();
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                        c.c.b.b.a.a0.a_2.a(activity,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                            @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                            @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1450,23 +1452,23 @@ public class InterstitialLauncher {
                             });
                             AdState.fbInterstitial.show();
                         } else if (AdState.admobInterstitial != null) {
-                            AdState.admobInterstitial.b(new l() {
-                                @Override public void a() {
+                            AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override public void onAdDismissedFullScreenContent() {
                                     callback.onAdClosed();
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    c.c.b.b.a.a0.a_2.a(activity,
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
-                                            new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                        @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                        @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                        @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
-                                @Override public void b(c.c.b.b.a.a_2 e) {
-                                    callback.onAdFailed(e.a);
+                                @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                    callback.onAdFailed(e.getCode());
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                 }
                             });
-                            AdState.admobInterstitial.d(activity);
+                            AdState.admobInterstitial.show(activity);
                         } else {
                             // Neither network is ready. The caller gets onAdSkipped and no AdMob
                             // load is requested.
@@ -1499,41 +1501,41 @@ public class InterstitialLauncher {
                         loadingDialog.show();
                     try {
                         if (AdState.admobInterstitial != null) {
-                            AdState.admobInterstitial.b(new l() {
-                                @Override public void a() {
+                            AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override public void onAdDismissedFullScreenContent() {
                                     callback.onAdClosed();
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    c.c.b.b.a.a0.a_2.a(activity,
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
-                                            new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                        @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                        @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                        @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
-                                @Override public void b(c.c.b.b.a.a_2 e) {
-                                    callback.onAdFailed(e.a);
+                                @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                    callback.onAdFailed(e.getCode());
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                 }
                             });
-                            AdState.admobInterstitial.d(activity);
+                            AdState.admobInterstitial.show(activity);
                         } else {
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
                         callback.onAdSkipped();
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                        c.c.b.b.a.a0.a_2.a(activity,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                            @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                            @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1604,23 +1606,23 @@ public class InterstitialLauncher {
                         loadingDialog.show();
                     try {
                         if (AdState.admobInterstitial != null) {
-                            AdState.admobInterstitial.b(new l() {
-                                @Override public void a() {
+                            AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override public void onAdDismissedFullScreenContent() {
                                     callback.onAdClosed();
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    c.c.b.b.a.a0.a_2.a(activity,
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
-                                            new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                        @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                        @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                        @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
-                                @Override public void b(c.c.b.b.a.a_2 e) {
-                                    callback.onAdFailed(e.a);
+                                @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                    callback.onAdFailed(e.getCode());
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                 }
                             });
-                            AdState.admobInterstitial.d(activity);
+                            AdState.admobInterstitial.show(activity);
                         } else if (AdState.fbInterstitial.isAdLoaded()) {
                             AdState.fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                                 @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -1646,21 +1648,21 @@ public class InterstitialLauncher {
                             // only AdMob is reloaded.
                             callback.onAdSkipped();
                             if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                            c.c.b.b.a.a0.a_2.a(activity,
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
-                                    new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
                         callback.onAdSkipped();
                         if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                        c.c.b.b.a.a0.a_2.a(activity,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
-                                new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                            @Override public void a(m e2) { Log.i("AdmobInter", e2.b); AdState.admobInterstitial = null; }
-                            @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                            @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
+                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1690,23 +1692,23 @@ public class InterstitialLauncher {
                             });
                             AdState.fbInterstitial.show();
                         } else if (AdState.admobInterstitial != null) {
-                            AdState.admobInterstitial.b(new l() {
-                                @Override public void a() {
+                            AdState.admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override public void onAdDismissedFullScreenContent() {
                                     callback.onAdClosed();
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    c.c.b.b.a.a0.a_2.a(activity,
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
-                                            new f_2(new f_2.a_2()), new c.c.b.b.a.a0.b_2() {
-                                        @Override public void a(m e) { Log.i("AdmobInter", e.b); AdState.admobInterstitial = null; }
-                                        @Override public void b(Object ad) { AdState.admobInterstitial = (c.c.b.b.a.a0.a_2) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+                                        @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
+                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
-                                @Override public void b(c.c.b.b.a.a_2 e) {
-                                    callback.onAdFailed(e.a);
+                                @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
+                                    callback.onAdFailed(e.getCode());
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                                 }
                             });
-                            AdState.admobInterstitial.d(activity);
+                            AdState.admobInterstitial.show(activity);
                         } else {
                             // Neither network is ready on a Facebook turn. Reported as a skip, and
                             // only Facebook is recreated.

@@ -1,31 +1,34 @@
 package app.ads.interstitial;
 
 import android.util.Log;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Holds the loaded interstitial in AdState.admobInterstitial when b is called and clears it when a
- * is called.
+ * Holds the loaded interstitial in AdState.admobInterstitial when onAdLoaded is called and clears it
+ * when onAdFailedToLoad is called.
  */
-public class InterstitialLoadListener extends c.c.b.b.a.a0.b_2 {
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
 
     @Override
-    public void a(c.c.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-        Log.i("AdmobInter", loadAdError.b);
+        Log.i("AdmobInter", loadAdError.getMessage());
         // Reset to null so anything reading AdState sees no ad after this callback.
         AdState.admobInterstitial = null;
 
     }
 
     @Override
-    public void b(Object _interstitialAd) {
-        c.c.b.b.a.a0.a_2 interstitialAd = (c.c.b.b.a.a0.a_2) _interstitialAd;
+    public void onAdLoaded(Object _interstitialAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) _interstitialAd;
         Log.i("AdmobInter", "onAdLoaded");
         AdState.admobInterstitial = interstitialAd;
         // The listener itself is passed in, so InterstitialAdLoader works with the same instance
         // that filled AdState.
-        interstitialAd.b(new InterstitialAdLoader(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialAdLoader(this));
 
     }
 }

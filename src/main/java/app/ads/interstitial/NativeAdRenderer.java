@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import ads.appopen.client.AdsLog;
 import ads.appopen.client.jq;
 import ads.appopen.client.y40;
 
@@ -19,6 +20,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -42,7 +44,7 @@ public class NativeAdRenderer {
     /**
      * Any text read that throws RemoteException becomes null, which TextView shows as empty.
      */
-    public void renderAdmobNativeAd(c.c.b.b.a.c0.b_2 nativeAdView, ViewGroup container) {
+    public void renderAdmobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAdView, ViewGroup container) {
         container.setVisibility(View.VISIBLE);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // Inflated with a null parent, so layout params come from the container at addView.
@@ -50,26 +52,26 @@ public class NativeAdRenderer {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
 
-        c.c.b.b.a.s mediaContent = ((jq) nativeAdView.a()).a();
-        c.c.b.b.a.s.a_2 videoLifecycleCallbacks =
-                new c.c.b.b.a.s.a_2() {
+        VideoController mediaContent = ((jq) nativeAdView.getMediaContent()).a();
+        VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
+                new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
+                    public void onVideoEnd() {
                     }
                 };
-        mediaContent.b(videoLifecycleCallbacks);
+        mediaContent.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
         // With media content the media view is used and the image view hidden. Without it, the
         // first image fills the image view, and an empty list leaves the image view blank.
-        if (mediaContent.a()) {
+        if (mediaContent.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<c.c.b.b.a.c0.b_2.b_3> images = ((y40) nativeAdView).b;
+            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((y40) nativeAdView).b;
             if (images.size() != 0) {
-                c.c.b.b.a.c0.b_2.b_3 imageSecond = images.get(0);
-                imageView.setImageDrawable(imageSecond.a());
+                com.google.android.gms.ads.nativead.NativeAd.Image imageSecond = images.get(0);
+                imageView.setImageDrawable(imageSecond.getDrawable());
             }
         }
 
@@ -81,10 +83,10 @@ public class NativeAdRenderer {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        // The rating is set only when b() returns a value. Otherwise the bar keeps its layout
+        // The rating is set only when getStarRating() returns a value. Otherwise the bar keeps its layout
         // default.
-        if (nativeAdView.b() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.b().floatValue());
+        if (nativeAdView.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.getStarRating().floatValue());
         }
 
         y40 nativeAdMobView = (y40) nativeAdView;
@@ -93,7 +95,7 @@ public class NativeAdRenderer {
         try {
             headline = nativeAdMobView.a.b();
         } catch (RemoteException e) {
-            c.c.b.b.b.a_2.N2("", e);
+            AdsLog.error("", e);
             headline = null;
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
@@ -101,7 +103,7 @@ public class NativeAdRenderer {
         try {
             body = nativeAdMobView.a.e();
         } catch (RemoteException e) {
-            c.c.b.b.b.a_2.N2("", e);
+            AdsLog.error("", e);
             body = null;
         }
         ((TextView) adView.getBodyView()).setText(body);
@@ -109,7 +111,7 @@ public class NativeAdRenderer {
         try {
             callToAction = nativeAdMobView.a.k();
         } catch (RemoteException e) {
-            c.c.b.b.b.a_2.N2("", e);
+            AdsLog.error("", e);
             callToAction = null;
         }
         ((Button) adView.getCallToActionView()).setText(callToAction);
@@ -131,30 +133,30 @@ public class NativeAdRenderer {
     /**
      * Same steps as renderAdmobNativeAd, using the small layout.
      */
-    public void renderAdmobSmallNativeAd(c.c.b.b.a.c0.b_2 nativeAdView, ViewGroup container) {
+    public void renderAdmobSmallNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAdView, ViewGroup container) {
         container.setVisibility(View.VISIBLE);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_small_native, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
-        c.c.b.b.a.s mediaContent = ((jq) nativeAdView.a()).a();
-        c.c.b.b.a.s.a_2 videoLifecycleCallbacks =
-                new c.c.b.b.a.s.a_2() {
+        VideoController mediaContent = ((jq) nativeAdView.getMediaContent()).a();
+        VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
+                new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
+                    public void onVideoEnd() {
                     }
                 };
-        mediaContent.b(videoLifecycleCallbacks);
-        if (mediaContent.a()) {
+        mediaContent.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
+        if (mediaContent.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<c.c.b.b.a.c0.b_2.b_3> images = ((y40) nativeAdView).b;
+            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((y40) nativeAdView).b;
             if (images.size() != 0) {
-                c.c.b.b.a.c0.b_2.b_3 imageSecond = images.get(0);
-                imageView.setImageDrawable(imageSecond.a());
+                com.google.android.gms.ads.nativead.NativeAd.Image imageSecond = images.get(0);
+                imageView.setImageDrawable(imageSecond.getDrawable());
             }
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -169,7 +171,7 @@ public class NativeAdRenderer {
         try {
             headline = nativeAdMobView.a.b();
         } catch (RemoteException e) {
-            c.c.b.b.b.a_2.N2("", e);
+            AdsLog.error("", e);
             headline = null;
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
@@ -177,21 +179,21 @@ public class NativeAdRenderer {
         try {
             body = nativeAdMobView.a.e();
         } catch (RemoteException e) {
-            c.c.b.b.b.a_2.N2("", e);
+            AdsLog.error("", e);
             body = null;
         }
         ((TextView) adView.getBodyView()).setText(body);
 
         // Set after the body here; each step touches its own view, so the order does not matter.
-        if (nativeAdView.b() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.b().floatValue());
+        if (nativeAdView.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.getStarRating().floatValue());
         }
 
         String callToAction;
         try {
             callToAction = nativeAdMobView.a.k();
         } catch (RemoteException e) {
-            c.c.b.b.b.a_2.N2("", e);
+            AdsLog.error("", e);
             callToAction = null;
         }
         ((Button) adView.getCallToActionView()).setText(callToAction);

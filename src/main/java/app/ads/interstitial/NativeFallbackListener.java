@@ -7,6 +7,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class NativeFallbackListener implements NativeAdListener {
     public final ViewGroup container;
@@ -19,17 +22,17 @@ public class NativeFallbackListener implements NativeAdListener {
 
     /**
      * Falls back to an Am_Banner ad for the same container. FallbackBannerListener places it once
-     * e is called.
+     * onAdLoaded is called.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         // Built from AdLoader.activity, which must still be set when the error arrives.
-        final c.c.b.b.a.i adView = new c.c.b.b.a.i(AdLoader.activity);
-        adView.setAdSize(c.c.b.b.a.g.a);
+        final AdView adView = new AdView(AdLoader.activity);
+        adView.setAdSize(AdSize.BANNER);
         String adUnitId = AdPreferences.getPrefString(AdLoader.activity, "Am_Banner");
         adView.setAdUnitId(adUnitId);
-        c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
-        adView.a(new c.c.b.b.a.f_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
         adView.setAdListener(new FallbackBannerListener(this, adView));
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
+import ads.appopen.client.AdsLog;
 import ads.appopen.client.bq;
 import ads.appopen.client.cq;
 import ads.appopen.client.g80;
@@ -13,13 +14,17 @@ import ads.appopen.client.u80;
 
 import app.ui.util.ProgressDialogHelper;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 /**
  * Reward ad state is static, so a second load overwrites rewardedAd and the shared loading flag.
  */
 public class RewardAdLoader {
-    public static c.c.b.b.a.e0.a_2 rewardedAd;
+    public static RewardedAd rewardedAd;
 
     public static boolean loading;
 
@@ -41,14 +46,14 @@ public class RewardAdLoader {
         // Null when "Am_Reward" has never been stored.
         String adUnitId = AdPreferences.getPrefString(activity, "Am_Reward");
 
-        c.c.b.b.a.e0.b_2 rewardedAdLoadCallback = new c.c.b.b.a.e0.b_2() {
+        RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(c.c.b.b.a.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The real error code is only logged. Listeners always receive 0, both here and
                 // when the loaded ad is null.
                 String error =
                         new StringBuilder("")
-                                .append(loadAdError.a)
+                                .append(loadAdError.getCode())
                                 .toString();
                 Log.d("ADMOB_REWARD", error);
                 rewardedAd = null;
@@ -57,17 +62,17 @@ public class RewardAdLoader {
             }
 
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(Object loadedAd) {
 
-                RewardAdLoader.rewardedAd = (c.c.b.b.a.e0.a_2) loadedAd;
+                RewardAdLoader.rewardedAd = (RewardedAd) loadedAd;
                 Log.d("ADMOB_REWARD", "Ad was loaded.");
                 if (RewardAdLoader.rewardedAd != null) {
                     ProgressDialogHelper.dismissProgress();
-                    // The dialog is dismissed first, then AdmobRewardCallback is attached before b
+                    // The dialog is dismissed first, then AdmobRewardCallback is attached before show
                     // is called with activity.
-                    RewardAdLoader.rewardedAd.a(new AdmobRewardCallback(listener));
+                    RewardAdLoader.rewardedAd.setFullScreenContentCallback(new AdmobRewardCallback(listener));
 
-                    RewardAdLoader.rewardedAd.b(activity,  new AdmobRewardListener(this));
+                    RewardAdLoader.rewardedAd.show(activity,  new AdmobRewardListener(this));
                 } else {
                     listener.onRewardFailed(0);
                 }
@@ -76,9 +81,9 @@ public class RewardAdLoader {
         };
 
         // Loads the rewarded ad through the ads SDK's internal loader
-        c.c.b.b.d.m.m.i(activity, "Context cannot be null.");
-        c.c.b.b.d.m.m.i(adUnitId, "AdUnitId cannot be null.");
-        c.c.b.b.d.m.m.i(rewardedAdLoadCallback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(activity, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(rewardedAdLoadCallback, "LoadCallback cannot be null.");
         p80 loader = new p80(activity, adUnitId);
         try {
             g80 service = loader.a;
@@ -91,7 +96,7 @@ public class RewardAdLoader {
             }
         } catch (RemoteException e) {
             // The RemoteException is logged, and the request fails as a failed load does.
-            c.c.b.b.b.a_2.d3("#007 Could not call remote method.", e);
+            AdsLog.remoteCallFailed("#007 Could not call remote method.", e);
             ProgressDialogHelper.dismissProgress();
             listener.onRewardFailed(0);
         }

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.appopen.client.AdsLog;
 import ads.appopen.client.bq;
 import ads.appopen.client.cq;
 import ads.appopen.client.io;
@@ -61,6 +62,8 @@ import com.android.volley.toolbox.Volley;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -120,7 +123,7 @@ public class DashboardFragment extends b.l.b.m {
                     if (priority[0].equals("0")) {
                         Activity adActivity = NativeAdManager.currentActivity;
                         String adUnitId = AdPreferences.getPrefString(adActivity, "Am_Native");
-                        c.c.b.b.d.m.m.i(adActivity, "context cannot be null");
+                        Preconditions.checkNotNull(adActivity, "context cannot be null");
                         pn adClient = rn.a.c;
                         w10 adapterCreator = new w10();
                         io builder = (io) new ln(adClient, adActivity, adUnitId, adapterCreator).d(adActivity, false);
@@ -128,28 +131,28 @@ public class DashboardFragment extends b.l.b.m {
                         try {
                             builder.f3(new z40(nativeCallback));
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.X2("Failed to add google native ad listener", e);
+                            AdsLog.warn("Failed to add google native ad listener", e);
                         }
                         AdmobAdListenerAdapter adListener = new AdmobAdListenerAdapter(nativeAdLoader);
                         try {
                             builder.i1(new km(adListener));
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.X2("Failed to set AdListener.", e);
+                            AdsLog.warn("Failed to set AdListener.", e);
                         }
-                        c.c.b.b.a.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new c.c.b.b.a.e_2(adActivity, builder.b(), rm.a);
+                            adLoader = new AdLoader(adActivity, builder.b(), rm.a);
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.N2("Failed to build AdLoader.", e);
-                            adLoader = new c.c.b.b.a.e_2(adActivity, new mq(new nq()), rm.a);
+                            AdsLog.error("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(adActivity, new mq(new nq()), rm.a);
                         }
                         bq requestBuilder = new bq();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                         cq adRequest = new cq(requestBuilder);
                         try {
-                            adLoader.c_4.T(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.service.T(adLoader.requestConverter.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.N2("Failed to load ad.", e);
+                            AdsLog.error("Failed to load ad.", e);
                         }
                     } else if (priority[0].equals("1")) {
                         Activity adActivity = NativeAdManager.currentActivity;
@@ -171,7 +174,7 @@ public class DashboardFragment extends b.l.b.m {
                     if (priority[0].equals("0")) {
                         Activity adActivity = NativeAdManager.currentActivity;
                         String adUnitId = AdPreferences.getPrefString(adActivity, "Am_Native");
-                        c.c.b.b.d.m.m.i(adActivity, "context cannot be null");
+                        Preconditions.checkNotNull(adActivity, "context cannot be null");
                         pn adClient = rn.a.c;
                         w10 adapterCreator = new w10();
                         io builder = (io) new ln(adClient, adActivity, adUnitId, adapterCreator).d(adActivity, false);
@@ -179,28 +182,28 @@ public class DashboardFragment extends b.l.b.m {
                         try {
                             builder.f3(new z40(nativeCallback));
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.X2("Failed to add google native ad listener", e);
+                            AdsLog.warn("Failed to add google native ad listener", e);
                         }
                         AdmobBannerListener adListener = new AdmobBannerListener(nativeAdLoader);
                         try {
                             builder.i1(new km(adListener));
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.X2("Failed to set AdListener.", e);
+                            AdsLog.warn("Failed to set AdListener.", e);
                         }
-                        c.c.b.b.a.e_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new c.c.b.b.a.e_2(adActivity, builder.b(), rm.a);
+                            adLoader = new AdLoader(adActivity, builder.b(), rm.a);
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.N2("Failed to build AdLoader.", e);
-                            adLoader = new c.c.b.b.a.e_2(adActivity, new mq(new nq()), rm.a);
+                            AdsLog.error("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(adActivity, new mq(new nq()), rm.a);
                         }
                         bq requestBuilder = new bq();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                         cq adRequest = new cq(requestBuilder);
                         try {
-                            adLoader.c_4.T(adLoader.a.a(adLoader.b, adRequest));
+                            adLoader.service.T(adLoader.requestConverter.a(adLoader.context, adRequest));
                         } catch (RemoteException e) {
-                            c.c.b.b.b.a_2.N2("Failed to load ad.", e);
+                            AdsLog.error("Failed to load ad.", e);
                         }
                     } else if (priority[0].equals("1")) {
                         Activity adActivity = NativeAdManager.currentActivity;

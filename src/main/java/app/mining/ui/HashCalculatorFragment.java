@@ -19,6 +19,9 @@ import com.android.volley.toolbox.Volley;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.text.DecimalFormat;
@@ -108,10 +111,10 @@ public class HashCalculatorFragment extends m {
                     // A single entry of "0": the unit id comes from "Am_Banner", and the container
                     // is handed to BannerContainerListener together with the view.
                     Activity activity = AdLoader.activity;
-                    c.c.b.b.a.i adView = new c.c.b.b.a.i(activity);
-                    adView.setAdSize(c.c.b.b.a.g.a);
+                    AdView adView = new AdView(activity);
+                    adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(AdPreferences.getPrefString(AdLoader.activity, "Am_Banner"));
-                    adView.a(new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()));
+                    adView.loadAd(new AdRequest(new AdRequest.Builder()));
                     adView.setAdListener(new BannerContainerListener(adLoader, adsContainer, adView));
                 }
             } else if (AdPreferences.getPrefString(AdLoader.activity, "PriorityType").equals("alternative")) {
@@ -152,10 +155,10 @@ public class HashCalculatorFragment extends m {
                     }
                 } else {
                     Activity activity = AdLoader.activity;
-                    c.c.b.b.a.i adView = new c.c.b.b.a.i(activity);
-                    adView.setAdSize(c.c.b.b.a.g.a);
+                    AdView adView = new AdView(activity);
+                    adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(AdPreferences.getPrefString(AdLoader.activity, "Am_Banner"));
-                    adView.a(new c.c.b.b.a.f_2(new c.c.b.b.a.f_2.a_2()));
+                    adView.loadAd(new AdRequest(new AdRequest.Builder()));
                     adView.setAdListener(new BannerLoadListener(adLoader, adsContainer, adView));
                 }
             }

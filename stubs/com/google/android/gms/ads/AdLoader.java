@@ -1,4 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader and its Builder (real names): every load fails with no fill.
+// requestConverter, context and service are what an inlined loadAd reads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,10 +8,24 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import ads.appopen.client.mq;
+import ads.appopen.client.nq;
+import ads.appopen.client.rm;
+
 public class AdLoader {
+    public final rm requestConverter;
+    public final Context context;
+    public final mq service;
     private final AdListener listener;
 
-    AdLoader(AdListener listener) {
+    public AdLoader(Context context, mq service, rm requestConverter) {
+        this(context, service, requestConverter, null);
+    }
+
+    private AdLoader(Context context, mq service, rm requestConverter, AdListener listener) {
+        this.requestConverter = requestConverter;
+        this.context = context;
+        this.service = service;
         this.listener = listener;
     }
 
@@ -22,9 +37,11 @@ public class AdLoader {
     }
 
     public static class Builder {
+        private final Context context;
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
+            this.context = context;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
@@ -37,7 +54,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(listener);
+            return new AdLoader(context, new mq(new nq()), rm.a, listener);
         }
     }
 }

@@ -2,13 +2,16 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
     public static class Builder {
         public Builder addTestDevice(String deviceId) {
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(this);
         }
     }
 }

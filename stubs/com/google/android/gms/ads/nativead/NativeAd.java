@@ -1,7 +1,17 @@
-// Stand-in for Google Mobile Ads' nativead.NativeAd (real name), the same type as the shrunk c.c.b.b.a.c0.b_2.
+// Stand-in for Google Mobile Ads' nativead.NativeAd (real name): never loaded here.
 package com.google.android.gms.ads.nativead;
 
-public abstract class NativeAd extends c.c.b.b.a.c0.b_2 {
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public abstract Object getMediaContent();
+
+    public abstract Double getStarRating();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }

@@ -63,6 +63,6 @@ public class NativeAdView extends FrameLayout {
         return starRatingView;
     }
 
-    public void setNativeAd(c.c.b.b.a.c0.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import b.b.c.j;
 
+import ads.appopen.client.AdsLog;
 import ads.appopen.client.fq;
 import ads.appopen.client.gq;
 import ads.appopen.client.mr;
@@ -23,6 +24,7 @@ import app.auth.network.SplashErrorListener;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.io.UnsupportedEncodingException;
@@ -49,16 +51,16 @@ public class SplashActivity extends j {
                     adsManager.c(this);
                     adsManager.d.j2(new w10());
                     adsManager.d.b();
-                    adsManager.d.g2(null, new c.c.b.b.e.b_2<>(null));
+                    adsManager.d.g2(null, new ObjectWrapper<>(null));
                     ur.a(this);
                     mr<Boolean> initSetting = ur.c3;
                     // fq is installed only when initSetting is false and b() does not end in "0".
                     if (!tn.a.d.a(initSetting).booleanValue() && !adsManager.b().endsWith("0")) {
-                        c.c.b.b.b.a_2.I2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.h = new fq(adsManager);
                     }
                 } catch (RemoteException e2) {
-                    c.c.b.b.b.a_2.X2("MobileAdsSettingManager initialization failed", e2);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e2);
                 }
 
             }

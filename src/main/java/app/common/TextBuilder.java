@@ -3,6 +3,7 @@ package app.common;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import app.ads.interstitial.AdPreferences;
 import app.mining.ui.HashRateFragment;
 
@@ -17,15 +18,15 @@ public class TextBuilder {
         return new StringBuilder(s);
     }
 
-    public static SharedPreferences.Editor editPrefs(b.l.b.m fragment, String name, int mode) {
-        return fragment.g().getSharedPreferences(name, mode).edit();
+    public static SharedPreferences.Editor editPrefs(Fragment fragment, String name, int mode) {
+        return fragment.getActivity().getSharedPreferences(name, mode).edit();
     }
 
     /**
      * Splits a value of the ad settings, e.g. the comma-separated "extra".
      */
-    public static String[] splitValue(b.l.b.m fragment, String key, String separator) {
-        return AdPreferences.getPrefString(fragment.k(), key).split(separator);
+    public static String[] splitValue(Fragment fragment, String key, String separator) {
+        return AdPreferences.getPrefString(fragment.getContext(), key).split(separator);
     }
 
     /**

@@ -51,7 +51,7 @@ public class AionClickListener implements View.OnClickListener {
             // Native ad
             NativeAdManager nativeAdManager = new NativeAdManager();
             nativeAdManager.showAlternatingNative(
-                    coinListAdapter.miningActivity.g(),
+                    coinListAdapter.miningActivity.getActivity(),
                     dialog.findViewById(R.id.native_container)
             );
 
@@ -81,7 +81,7 @@ public class AionClickListener implements View.OnClickListener {
                     AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
                     if (AdState.extraValues[1].equals("yes")) {
                         InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
-                        interstitialLauncher.showAd(coinListAdapter.miningActivity.g(), new InterstitialLauncher.AdCallback() {
+                        interstitialLauncher.showAd(coinListAdapter.miningActivity.getActivity(), new InterstitialLauncher.AdCallback() {
                             @Override
                             public void onAdClosed() {
                             }
@@ -144,7 +144,7 @@ public class AionClickListener implements View.OnClickListener {
                     editor4.putLong("endTime5", coinListAdapter.miningActivity.rvnEndTime);
                     editor4.apply();
                 }else {
-                    Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                 }
             };
         }
@@ -163,7 +163,7 @@ public class AionClickListener implements View.OnClickListener {
                     // Native ad
                     NativeAdManager nativeAdManager = new NativeAdManager();
                     nativeAdManager.showAlternatingNative(
-                            coinListAdapter.miningActivity.g(),
+                            coinListAdapter.miningActivity.getActivity(),
                             dialog.findViewById(R.id.native_container)
                     );
 
@@ -191,7 +191,7 @@ public class AionClickListener implements View.OnClickListener {
                             coinListAdapter.miningActivity.aionLoaded = true;
                             DashboardFragment.sendHashUpdate(coinListAdapter.miningActivity, "aion_hash", coinListAdapter.miningActivity.payoutAdapter.data.aionHash - 100);
                         }else {
-                            Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                         }
                     };
 

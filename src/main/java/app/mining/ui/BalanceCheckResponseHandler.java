@@ -35,12 +35,12 @@ public class BalanceCheckResponseHandler implements Response.Listener<String> {
             // listener.
             if (resp.status) {
                 // method 1 = POST
-                Volley.newRequestQueue(owner.g()).add(new UserInfoRequest(owner,
+                Volley.newRequestQueue(owner.getActivity()).add(new UserInfoRequest(owner,
                         1, "https://backend.example/api/v1/getbalance",
                         new BalanceResponseListener2(owner, key), new TimerErrorListener(owner)));
             } else {
                 // The "" + prefix turns a null message into the text "null".
-                Toast.makeText(owner.k(), "" + resp.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getContext(), "" + resp.message, Toast.LENGTH_SHORT).show();
                 ProgressDialogHelper.dismissProgress();
             }
         } catch (Exception e) {

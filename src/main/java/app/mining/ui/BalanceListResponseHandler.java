@@ -39,16 +39,16 @@ public class BalanceListResponseHandler implements Response.Listener<String> {
                 host.coinList.clear();
                 // The fixed order ETN, BEAM, AION, XVG, RVN sets each coin's position. The "" +
                 // prefix turns each balance into text.
-                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.payoutAdapter.data.etnBalance));
-                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.payoutAdapter.data.beamBalance));
-                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.payoutAdapter.data.aionBalance));
-                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.payoutAdapter.data.xvgBalance));
-                host.coinList.add(new DrawerItem(host.y().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.payoutAdapter.data.rvnBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.payoutAdapter.data.etnBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.payoutAdapter.data.beamBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.payoutAdapter.data.aionBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.payoutAdapter.data.xvgBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.payoutAdapter.data.rvnBalance));
 
-                host.layoutManager = new LinearLayoutManager(host.k(), LinearLayoutManager.HORIZONTAL, false);
+                host.layoutManager = new LinearLayoutManager(host.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 host.coinRecycler.setLayoutManager(host.layoutManager);
 
-                host.balanceAdapter = host.new BalanceAdapter(host.k(), host.coinList);
+                host.balanceAdapter = host.new BalanceAdapter(host.getContext(), host.coinList);
                 host.coinRecycler.setAdapter(host.balanceAdapter);
                 // setPadding takes pixels, so this is 30 px on the left and right and none on the
                 // top and bottom.

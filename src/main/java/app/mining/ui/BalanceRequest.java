@@ -31,7 +31,7 @@ public class BalanceRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // The id is read at call time, not at construction. The "" + prefix gives its decimal
         // text, e.g. 42 becomes "42". The key here is "id", not "userid".
-        params.put("id", "" + PreferenceHelper.getIntPref(fragment.g(), "userId"));
+        params.put("id", "" + PreferenceHelper.getIntPref(fragment.getActivity(), "userId"));
         return params;
     }
 }

@@ -20,7 +20,7 @@ public class BalanceRequest2 extends StringRequest
     @Override
     public Map<String, String> getParams() {
         Map<String,String> params = new HashMap();
-        params.put("id", "" + PreferenceHelper.getIntPref(this.fragment.g(), "userId"));
+        params.put("id", "" + PreferenceHelper.getIntPref(this.fragment.getActivity(), "userId"));
         return params;
     }
 }

@@ -31,15 +31,15 @@ public class BalanceResponseListener2 implements Response.Listener<String> {
                 this.fragment.coinList.clear();
                 DashboardFragment dashboardFragment =this.fragment;
 
-                dashboardFragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_etn), "ETN Balance",
+                dashboardFragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance",
                         "" + this.fragment.payoutAdapter.data.etnBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_beam), "BEAM Balance",
+                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance",
                         "" + this.fragment.payoutAdapter.data.beamBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_aion), "AION Balance",
+                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_aion), "AION Balance",
                         "" + this.fragment.payoutAdapter.data.aionBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_xvg), "XVG Balance",
+                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance",
                         "" + this.fragment.payoutAdapter.data.xvgBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.y().getDrawable(R.drawable.ic_rvn), "RVN Balance",
+                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance",
                         "" + this.fragment.payoutAdapter.data.rvnBalance));
 
                 this.fragment.balanceAdapter.notifyDataSetChanged();

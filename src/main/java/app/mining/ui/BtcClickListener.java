@@ -52,7 +52,7 @@ public class BtcClickListener implements View.OnClickListener {
             // Native ad
             NativeAdManager nativeAdManager = new NativeAdManager();
             nativeAdManager.showAlternatingNative(
-                    coinListAdapter.miningActivity.g(),
+                    coinListAdapter.miningActivity.getActivity(),
                     dialog.findViewById(R.id.native_container)
             );
 
@@ -81,7 +81,7 @@ public class BtcClickListener implements View.OnClickListener {
                     AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
                     if (AdState.extraValues[1].equals("yes")) {
                         InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
-                        interstitialLauncher.showAd(coinListAdapter.miningActivity.g(), new InterstitialLauncher.AdCallback() {
+                        interstitialLauncher.showAd(coinListAdapter.miningActivity.getActivity(), new InterstitialLauncher.AdCallback() {
                             @Override
                             public void onAdClosed() {
                             }
@@ -145,7 +145,7 @@ public class BtcClickListener implements View.OnClickListener {
                     editor4.putLong("endTime5", coinListAdapter.miningActivity.rvnEndTime);
                     editor4.apply();
                 }else {
-                    Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                 }
             };
 
@@ -165,7 +165,7 @@ public class BtcClickListener implements View.OnClickListener {
                     // Native ad
                     NativeAdManager nativeAdManager = new NativeAdManager();
                     nativeAdManager.showAlternatingNative(
-                            coinListAdapter.miningActivity.g(),
+                            coinListAdapter.miningActivity.getActivity(),
                             dialog.findViewById(R.id.native_container)
                     );
 
@@ -193,7 +193,7 @@ public class BtcClickListener implements View.OnClickListener {
                             coinListAdapter.miningActivity.beamLoaded = true;
                             DashboardFragment.sendHashUpdate(coinListAdapter.miningActivity, "beam_hash", coinListAdapter.miningActivity.payoutAdapter.data.beamHash - 25);
                         }else {
-                            Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                         }
                     };
 

@@ -42,32 +42,32 @@ public class CoinListResponseHandler implements Response.Listener<String> {
             // The preference is comma-separated, and the amount is its third field. Fewer than
             // three fields, or a non-numeric third field, throws into the catch. The split array
             // is also stored in AdState.extraValues.
-            String[] extra = AdState.extraValues = AdPreferences.getPrefString(fragment.k(), "extra").split(",");
+            String[] extra = AdState.extraValues = AdPreferences.getPrefString(fragment.getContext(), "extra").split(",");
             amt = Float.valueOf(extra[2]);
 
             // The "##.######" pattern keeps up to six decimals. For example, amt 1 with rate 3
             // gives "0.333333 ETN", and amt 2 with rate 0.5 gives "4 ETN". A zero rate formats as
             // an infinity sign instead of throwing.
             String etnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.electroneum.price) + " ETN";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_etn), "ETN", etnValue, "per 100 h/s"));
+            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN", etnValue, "per 100 h/s"));
 
             String beamValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.beam.price) + " BEAM";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_beam), "BEAM", beamValue, "per 25 Mh/s"));
+            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM", beamValue, "per 25 Mh/s"));
 
             String aionValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.aion.price) + " AION";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_aion), "AION", aionValue, "per 100 h/s"));
+            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_aion), "AION", aionValue, "per 100 h/s"));
 
             String xvgValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.verge.price) + " XVG";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_xvg), "XVG", xvgValue, "per 25 Mh/s"));
+            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG", xvgValue, "per 25 Mh/s"));
 
             String rvnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.ravencoin.price) + " RVN";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.y().getDrawable(R.drawable.ic_rvn), "RVN", rvnValue, "per 15 h/s"));
+            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN", rvnValue, "per 15 h/s"));
 
-            fragment.layoutManager = new LinearLayoutManager(fragment.k(), LinearLayoutManager.HORIZONTAL, false);
+            fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
             fragment.recyclerView.setLayoutManager(fragment.layoutManager);
 
             // The inner adapter is created from this fragment instance and bound to its item list.
-            HashRateFragment.HashRateAdapter adapter = fragment.new HashRateAdapter(fragment.k(), fragment.coinItems);
+            HashRateFragment.HashRateAdapter adapter = fragment.new HashRateAdapter(fragment.getContext(), fragment.coinItems);
             fragment.recyclerView.setAdapter(adapter);
             fragment.recyclerView.setPadding(30, 0, 30, 0);
 
@@ -77,7 +77,7 @@ public class CoinListResponseHandler implements Response.Listener<String> {
             fragment.timersLoaded = true;
 
             // method 1 = POST
-            Volley.newRequestQueue(fragment.g()).add(new UserIdRequest(fragment, 1, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));
+            Volley.newRequestQueue(fragment.getActivity()).add(new UserIdRequest(fragment, 1, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));
         } catch (Exception e) {
             // Errors are only logged here. No dialog is dismissed and no balance request is made.
             e.printStackTrace();

@@ -40,7 +40,7 @@ public class CollectClickListener implements View.OnClickListener {
             collectDialog.setContentView(R.layout.dialog_with_ads);
             collectDialog.getWindow().setLayout(-1,-2);
             NativeAdManager nativeAdManager = new NativeAdManager();
-            nativeAdManager.showAlternatingNative(this.adapter.fragment.g(), collectDialog.findViewById(R.id.native_container));
+            nativeAdManager.showAlternatingNative(this.adapter.fragment.getActivity(), collectDialog.findViewById(R.id.native_container));
             TextView messageTop = collectDialog.findViewById(R.id.tvMessageTop);
             TextView messageBottom = collectDialog.findViewById(R.id.tvMessageBottom);
             ((TextView)collectDialog.findViewById(R.id.tvTitle)).setText("Congratulations!!");
@@ -65,7 +65,7 @@ public class CollectClickListener implements View.OnClickListener {
                         finalDialog.dismiss();
                         AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
                         if (AdState.extraValues[1].equals("yes")) {
-                            new InterstitialLauncher().showAd(adapter.fragment.g(), new InterstitialLauncher.AdCallback() {
+                            new InterstitialLauncher().showAd(adapter.fragment.getActivity(), new InterstitialLauncher.AdCallback() {
                                 @Override public void onAdClosed() {}
                                 @Override public void onAdSkipped() {}
                                 @Override public void onAdFailed(int e) {}
@@ -88,33 +88,33 @@ public class CollectClickListener implements View.OnClickListener {
 
 
                         adapter.fragment.etnMillisLeft = 3600000;
-                        SharedPreferences.Editor editor = adapter.fragment.g().getSharedPreferences("prefs", 0).edit();
+                        SharedPreferences.Editor editor = adapter.fragment.getActivity().getSharedPreferences("prefs", 0).edit();
                         editor.putLong("millisLeft", adapter.fragment.etnMillisLeft);
                         editor.putBoolean("timerRunning", adapter.fragment.etnTimerRunning);
                         editor.putLong("endTime", adapter.fragment.etnEndTime);
                         editor.apply();
-                        SharedPreferences.Editor editor2 = adapter.fragment.g().getSharedPreferences("prefs2", 0).edit();
+                        SharedPreferences.Editor editor2 = adapter.fragment.getActivity().getSharedPreferences("prefs2", 0).edit();
                         editor2.putLong("millisLeft2", adapter.fragment.beamMillisLeft);
                         editor2.putBoolean("timerRunning2", adapter.fragment.beamTimerRunning);
                         editor2.putLong("endTime2", adapter.fragment.beamEndTime);
                         editor2.apply();
-                        SharedPreferences.Editor editor3 = adapter.fragment.g().getSharedPreferences("prefs3", 0).edit();
+                        SharedPreferences.Editor editor3 = adapter.fragment.getActivity().getSharedPreferences("prefs3", 0).edit();
                         editor3.putLong("millisLeft3", adapter.fragment.aionMillisLeft);
                         editor3.putBoolean("timerRunning3", adapter.fragment.aionTimerRunning);
                         editor3.putLong("endTime3", adapter.fragment.aionEndTime);
                         editor3.apply();
-                        SharedPreferences.Editor editor4 = adapter.fragment.g().getSharedPreferences("prefs4", 0).edit();
+                        SharedPreferences.Editor editor4 = adapter.fragment.getActivity().getSharedPreferences("prefs4", 0).edit();
                         editor4.putLong("millisLeft4", adapter.fragment.xvgMillisLeft);
                         editor4.putBoolean("timerRunning4", adapter.fragment.xvgTimerRunning);
                         editor4.putLong("endTime4", adapter.fragment.xvgEndTime);
                         editor4.apply();
-                        SharedPreferences.Editor editor5 = adapter.fragment.g().getSharedPreferences("prefs5", 0).edit();
+                        SharedPreferences.Editor editor5 = adapter.fragment.getActivity().getSharedPreferences("prefs5", 0).edit();
                         editor5.putLong("millisLeft5", adapter.fragment.rvnMillisLeft);
                         editor5.putBoolean("timerRunning5", adapter.fragment.rvnTimerRunning);
                         editor5.putLong("endTime5", adapter.fragment.rvnEndTime);
                         editor5.apply();
                     } else
-                        Toast.makeText(adapter.fragment.k(), "Please Wait", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.fragment.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                 }
             });
             collectDialog.show();
@@ -137,7 +137,7 @@ public class CollectClickListener implements View.OnClickListener {
                 collectDialog.setContentView(R.layout.dialog_with_ads);
                 collectDialog.getWindow().setLayout(-1,-2);
                 NativeAdManager nativeAdManager = new NativeAdManager();
-                nativeAdManager.showAlternatingNative(this.adapter.fragment.g(), collectDialog.findViewById(R.id.native_container));
+                nativeAdManager.showAlternatingNative(this.adapter.fragment.getActivity(), collectDialog.findViewById(R.id.native_container));
                 TextView messageTop = collectDialog.findViewById(R.id.tvMessageTop);
                 TextView messageBottom = collectDialog.findViewById(R.id.tvMessageBottom);
                 messageTop.setText("After start mining your 100 hash will used.");
@@ -168,7 +168,7 @@ public class CollectClickListener implements View.OnClickListener {
                             adapter.fragment.etnLoaded = true;
                             DashboardFragment.sendHashUpdate(adapter.fragment, "etn_hash", adapter.fragment.payoutAdapter.data.etnHash -100);
                         } else
-                            Toast.makeText(adapter.fragment.k(), "Please Wait", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.fragment.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                     }
                 });
                 collectDialog.show();

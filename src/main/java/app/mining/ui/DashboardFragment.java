@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +75,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class DashboardFragment extends b.l.b.m {
+public class DashboardFragment extends Fragment {
     public static Button etnButton;
     public static Button beamButton;
     public static Button aionButton;
@@ -96,7 +97,7 @@ public class DashboardFragment extends b.l.b.m {
 
     public void showNoHashDialog() {
         // Inflate the custom dialog layout
-        Dialog dialog = new Dialog(k());
+        Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -111,7 +112,7 @@ public class DashboardFragment extends b.l.b.m {
         NativeAdManager nativeAdLoader = new NativeAdManager();
 
         // Get context and find the container for the native ad
-        Activity context = g();
+        Activity context = getActivity();
         ViewGroup nativeAdContainer = dialog.findViewById(R.id.native_container);
         NativeAdManager.currentActivity = context;
 
@@ -275,7 +276,7 @@ public class DashboardFragment extends b.l.b.m {
                     dialog.dismiss();
                 } else {
                     // Show a Toast if the button is not yet enabled
-                    Toast.makeText(k(), "Please Wait", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -317,7 +318,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
@@ -326,12 +327,12 @@ public class DashboardFragment extends b.l.b.m {
         // Read here, so a pause before the list arrives saves the stored timers back unchanged.
         loadSavedTimers();
 
-        Activity loader = g();
-        String loadingText = y().getString(R.string.please_wait);
+        Activity loader = getActivity();
+        String loadingText = getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(loader);
 
 
-        Volley.newRequestQueue(g()).add(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
 
         // Set up the scroll listener
         coinRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -417,8 +418,8 @@ public class DashboardFragment extends b.l.b.m {
     public boolean pendingRefresh;
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onResume() {
+        super.onResume();
 
         if(pendingRefresh) {
             if (HomeActivity.restarted) {
@@ -436,12 +437,12 @@ public class DashboardFragment extends b.l.b.m {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStop() {
+        super.onStop();
 
 
         // Save the timer state in SharedPreferences
-        SharedPreferences.Editor editor = k().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
         editor.putLong("millisLeft", etnMillisLeft);
         editor.putBoolean("timerRunning", etnTimerRunning);
         editor.putLong("endTime", etnEndTime);
@@ -453,7 +454,7 @@ public class DashboardFragment extends b.l.b.m {
         }
 
         // Save the timer state in SharedPreferences
-        SharedPreferences.Editor editor2 = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor2 = getContext().getSharedPreferences("prefs2", Context.MODE_PRIVATE).edit();
 
         editor2.putLong("millisLeft2", beamMillisLeft);
         editor2.putBoolean("timerRunning2", beamTimerRunning);
@@ -468,7 +469,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
         // Save the timer state in SharedPreferences
-        SharedPreferences.Editor editor3 = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor3 = getContext().getSharedPreferences("prefs3", Context.MODE_PRIVATE).edit();
 
         editor3.putLong("millisLeft3", aionMillisLeft);
         editor3.putBoolean("timerRunning3", aionTimerRunning);
@@ -483,7 +484,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
         // Save the timer state in SharedPreferences
-        SharedPreferences.Editor editor4 = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor4 = getContext().getSharedPreferences("prefs4", Context.MODE_PRIVATE).edit();
 
         editor4.putLong("millisLeft4", xvgMillisLeft);
         editor4.putBoolean("timerRunning4", xvgTimerRunning);
@@ -498,7 +499,7 @@ public class DashboardFragment extends b.l.b.m {
 
 
         // Save the timer state in SharedPreferences
-        SharedPreferences.Editor editor5 = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor5 = getContext().getSharedPreferences("prefs5", Context.MODE_PRIVATE).edit();
 
         editor5.putLong("millisLeft5", rvnMillisLeft);
         editor5.putBoolean("timerRunning5", rvnTimerRunning);
@@ -516,11 +517,11 @@ public class DashboardFragment extends b.l.b.m {
 
     public void setupPayoutList(String coin, List<CoinListResponse.CoinEntry> transactions) {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         payoutRecyclerView.setLayoutManager(layoutManager);
 
         // Create an adapter for the RecyclerView
-        PayoutAdapter adapter = new PayoutAdapter(k(), transactions,coin);
+        PayoutAdapter adapter = new PayoutAdapter(getContext(), transactions,coin);
 
         payoutRecyclerView.setAdapter(adapter);
 
@@ -533,20 +534,20 @@ public class DashboardFragment extends b.l.b.m {
 
     public static void submitPayout(DashboardFragment fragment, final String payoutaccount) {
 
-        Volley.newRequestQueue(fragment.g()).add(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
+        Volley.newRequestQueue(fragment.getActivity()).add(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
     }
 
     public static void sendHashUpdate(DashboardFragment fragment, String coin, Integer hash) {
-        Activity loader = fragment.g();
-        String loadingText = fragment.y().getString(R.string.please_wait);
+        Activity loader = fragment.getActivity();
+        String loadingText = fragment.getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(loader);
 
-        Volley.newRequestQueue(fragment.g()).add(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
+        Volley.newRequestQueue(fragment.getActivity()).add(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
     }
 
     public static void fetchCoinPrices(DashboardFragment fragment) {
         try {
-            Volley.newRequestQueue(fragment.g()).add(new StringRequest(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new UserInfoResponseListener(fragment), new SilentErrorListener2(fragment)));
+            Volley.newRequestQueue(fragment.getActivity()).add(new StringRequest(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new UserInfoResponseListener(fragment), new SilentErrorListener2(fragment)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,13 +555,13 @@ public class DashboardFragment extends b.l.b.m {
 
     // Method to handle the click event for starting the payout
     public void submitCoinPayout(final String response_message, final String coin) {
-        Activity loader = g();
+        Activity loader = getActivity();
 
-        String loadingText = y().getString(R.string.please_wait);
+        String loadingText = getResources().getString(R.string.please_wait);
 
         ProgressDialogHelper.showProgress(loader);
 
-        Volley.newRequestQueue(g()).add(new StringRequest(1, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
+        Volley.newRequestQueue(getActivity()).add(new StringRequest(1, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String result) {
@@ -573,11 +574,11 @@ public class DashboardFragment extends b.l.b.m {
                     if (r.status) {
 
 
-                        Volley.newRequestQueue(g()).add(new WithdrawRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
+                        Volley.newRequestQueue(getActivity()).add(new WithdrawRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
 
 
                     } else {
-                        Toast.makeText(k(), "" + r.message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "" + r.message, Toast.LENGTH_SHORT).show();
                         ProgressDialogHelper.dismissProgress();
                     }
                 } catch (Exception e) {
@@ -600,7 +601,7 @@ public class DashboardFragment extends b.l.b.m {
             @Override
             public Map<String, String> getParams() {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("userid", new StringBuilder("").append(PreferenceHelper.getIntPref(DashboardFragment.this.k(), "userId")).toString());
+                map.put("userid", new StringBuilder("").append(PreferenceHelper.getIntPref(DashboardFragment.this.getContext(), "userId")).toString());
                 map.put("coinname", response_message);
                 map.put("coin", coin);
                 map.put("date", System.currentTimeMillis() + "");
@@ -616,7 +617,7 @@ public class DashboardFragment extends b.l.b.m {
 
         etnLoaded = true;
 
-        SharedPreferences prefs = k().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // Restore the state of the mining timer
         etnMillisLeft = prefs.getLong("millisLeft", 3600000); // Default to 1 hour if not found
@@ -648,7 +649,7 @@ public class DashboardFragment extends b.l.b.m {
     public void restoreBeamTimer(){
         beamLoaded = true;
 
-        SharedPreferences prefs = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
 
         // Restore the state of the mining timer
         beamMillisLeft = prefs.getLong("millisLeft2", 3600000); // Default to 1 hour if not found
@@ -681,7 +682,7 @@ public class DashboardFragment extends b.l.b.m {
     public void restoreAionTimer(){
         aionLoaded = true;
 
-        SharedPreferences prefs = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
 
         // Restore the state of the mining timer
         aionMillisLeft = prefs.getLong("millisLeft3", 3600000); // Default to 1 hour if not found
@@ -714,7 +715,7 @@ public class DashboardFragment extends b.l.b.m {
     public void restoreXvgTimer(){
         xvgLoaded = true;
 
-        SharedPreferences prefs = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
 
         // Restore the state of the mining timer
         xvgMillisLeft = prefs.getLong("millisLeft4", 3600000); // Default to 1 hour if not found
@@ -749,7 +750,7 @@ public class DashboardFragment extends b.l.b.m {
 
         rvnLoaded = true;
 
-        SharedPreferences prefs = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
 
         // Restore the state of the mining timer
         rvnMillisLeft = prefs.getLong("millisLeft5", 3600000); // Default to 1 hour if not found
@@ -1093,14 +1094,14 @@ public class DashboardFragment extends b.l.b.m {
 
     public void loadSavedTimers(){
 
-        SharedPreferences prefs = k().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         etnMillisLeft = prefs.getLong("millisLeft", 3600000); // Default to 1 hour if not found
         etnTimerRunning = prefs.getBoolean("timerRunning", false);
         etnEndTime = prefs.getLong("endTime", 0);
 
 
-        SharedPreferences prefs2 = k().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
+        SharedPreferences prefs2 = getContext().getSharedPreferences("prefs2", Context.MODE_PRIVATE);
 
 
         beamMillisLeft = prefs2.getLong("millisLeft2", 3600000); // Default to 1 hour if not found
@@ -1108,7 +1109,7 @@ public class DashboardFragment extends b.l.b.m {
         beamEndTime = prefs2.getLong("endTime2", 0);
 
 
-        SharedPreferences prefs3 = k().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
+        SharedPreferences prefs3 = getContext().getSharedPreferences("prefs3", Context.MODE_PRIVATE);
 
 
         aionMillisLeft = prefs3.getLong("millisLeft3", 3600000); // Default to 1 hour if not found
@@ -1116,7 +1117,7 @@ public class DashboardFragment extends b.l.b.m {
         aionEndTime = prefs3.getLong("endTime3", 0);
 
 
-        SharedPreferences prefs4 = k().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
+        SharedPreferences prefs4 = getContext().getSharedPreferences("prefs4", Context.MODE_PRIVATE);
 
 
         xvgMillisLeft = prefs4.getLong("millisLeft4", 3600000); // Default to 1 hour if not found
@@ -1124,7 +1125,7 @@ public class DashboardFragment extends b.l.b.m {
         xvgEndTime = prefs4.getLong("endTime4", 0);
 
 
-        SharedPreferences prefs5 = k().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
+        SharedPreferences prefs5 = getContext().getSharedPreferences("prefs5", Context.MODE_PRIVATE);
 
 
         rvnMillisLeft = prefs5.getLong("millisLeft5", 3600000); // Default to 1 hour if not found

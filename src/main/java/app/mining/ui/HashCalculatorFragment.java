@@ -38,8 +38,7 @@ import app.ads.interstitial.NativeBannerAdListener;
 import app.api.model.ExchangeRateResponse;
 import app.ui.util.ProgressDialogHelper;
 import app.common.TextBuilder;
-import b.l.b.m;
-import b.l.b.p;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
@@ -47,7 +46,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
  * coin, plus and minus buttons step the hash rate, and a calculate button fills hourly, daily,
  * monthly and yearly figures in USD and in coin units. It also loads one banner ad.
  */
-public class HashCalculatorFragment extends m {
+public class HashCalculatorFragment extends Fragment {
 
     public RecyclerView coinList;
     public LinearLayoutManager layoutManager;
@@ -75,10 +74,10 @@ public class HashCalculatorFragment extends m {
      * returns.
      */
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_calculator, container, false);
         AdLoader adLoader = new AdLoader();
-        p context = g();
+        Activity context = getActivity();
         ViewGroup adsContainer = rootView.findViewById(R.id.banner_contaner);
         // The static AdLoader.activity is set before the preference checks below, which read
         // through it.
@@ -164,8 +163,8 @@ public class HashCalculatorFragment extends m {
             }
         }
 
-        Context mContext = k();
-        String loadingMessage = y().getString(R.string.please_wait);
+        Context mContext = getContext();
+        String loadingMessage = getResources().getString(R.string.please_wait);
         // The progress indicator is shown before the request is queued, and both listeners receive
         // this fragment.
         ProgressDialogHelper.showProgress(mContext);
@@ -173,7 +172,7 @@ public class HashCalculatorFragment extends m {
 
             // Exceptions thrown while building or queuing the request are only logged. The rest of
             // the view is still built and returned.
-            RequestQueue queue = Volley.newRequestQueue(g());
+            RequestQueue queue = Volley.newRequestQueue(getActivity());
             String url = "https://api.coingecko.com/api/v3/simple/" +
                     "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd";
 
@@ -210,16 +209,16 @@ public class HashCalculatorFragment extends m {
 
         // This order must match the hashMode numbering and the snap positions handled in the
         // scroll listener.
-        coinItems.add(new DrawerItem(y().getDrawable(R.drawable.ic_etn), "ETN Balance", ""));
-        coinItems.add(new DrawerItem(y().getDrawable(R.drawable.ic_beam), "BEAM Balance", ""));
-        coinItems.add(new DrawerItem(y().getDrawable(R.drawable.ic_aion), "AION Balance", ""));
-        coinItems.add(new DrawerItem(y().getDrawable(R.drawable.ic_xvg), "XVG Balance", ""));
-        coinItems.add(new DrawerItem(y().getDrawable(R.drawable.ic_rvn), "RVN Balance", ""));
+        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", ""));
+        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", ""));
+        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_aion), "AION Balance", ""));
+        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", ""));
+        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", ""));
 
 
-        layoutManager = new LinearLayoutManager(k(), RecyclerView.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         coinList.setLayoutManager(layoutManager);
-        final HashAdapter adapter = new HashAdapter(k(), coinItems);
+        final HashAdapter adapter = new HashAdapter(getContext(), coinItems);
         coinList.setAdapter(adapter);
         // setPadding takes raw pixels, so this inset varies with screen density.
         coinList.setPadding(30, 0, 30, 0);
@@ -614,7 +613,7 @@ public class HashCalculatorFragment extends m {
                 // pass below 0.
                 if(hashMode == 0) {
                     if (hashValue == 0) {
-                        Toast.makeText(k(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         hashValue -= 100;
@@ -622,7 +621,7 @@ public class HashCalculatorFragment extends m {
                     }
                 } else if(hashMode == 1) {
                     if (hashValue == 0) {
-                        Toast.makeText(k(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         hashValue -= 25;
@@ -630,7 +629,7 @@ public class HashCalculatorFragment extends m {
                     }
                 } else if(hashMode == 2) {
                     if (hashValue == 0) {
-                        Toast.makeText(k(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         hashValue -= 100;
@@ -638,7 +637,7 @@ public class HashCalculatorFragment extends m {
                     }
                 } else if(hashMode == 3) {
                     if (hashValue == 0) {
-                        Toast.makeText(k(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         hashValue -= 25;
@@ -646,7 +645,7 @@ public class HashCalculatorFragment extends m {
                     }
                 } else if(hashMode == 4) {
                     if (hashValue == 0) {
-                        Toast.makeText(k(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Select more than 0 value", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         hashValue -= 15;

@@ -23,7 +23,7 @@ public class HashNameRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.k(), "userId"))
+        hashMap.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getContext(), "userId"))
                 .toString());
         hashMap.put("hashname", hashName);
         hashMap.put("hash", hash);

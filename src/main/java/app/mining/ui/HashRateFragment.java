@@ -1,5 +1,6 @@
 package app.mining.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,7 @@ import java.util.Locale;
  * preferences. Starting a timer goes through an ad flow. The screen also loads USD prices and
  * native ads.
  */
-public class HashRateFragment extends b.l.b.m {
+public class HashRateFragment extends Fragment {
 
 
     public static final int NONE = 0;
@@ -73,7 +75,7 @@ public class HashRateFragment extends b.l.b.m {
      */
     public int currentPosition = 0;
     public boolean ad1Shown,ad2Shown,ad3Shown,ad4Shown,ad5Shown;
-    // Gates the timer reload in a0()
+    // Gates the timer reload in onResume()
     public boolean timersLoaded;
 
 
@@ -83,10 +85,10 @@ public class HashRateFragment extends b.l.b.m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hashrate, container, false);
         NativeAdManager nativeAdManager = new NativeAdManager();
-        nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
+        nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
         recyclerView = view.findViewById(R.id.rvHashRate);
         unitText = view.findViewById(R.id.tvHashUnit);
         generateButton1 = view.findViewById(R.id.btnGenerateHashRate1);
@@ -123,7 +125,7 @@ public class HashRateFragment extends b.l.b.m {
                         if (!ad1Shown) {
                             ad1Shown = true; // Make sure ad1 loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
-                            nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
+                            nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     }else if(currentPosition ==1){
@@ -137,7 +139,7 @@ public class HashRateFragment extends b.l.b.m {
                         if (!ad2Shown) {
                             ad2Shown = true; // Make sure ad2 loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
-                            nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
+                            nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     }else if(currentPosition ==2){
@@ -151,7 +153,7 @@ public class HashRateFragment extends b.l.b.m {
                         if (!ad3Shown) {
                             ad3Shown = true; // Make sure ad3 loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
-                            nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
+                            nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     } else if(currentPosition ==3){
@@ -165,7 +167,7 @@ public class HashRateFragment extends b.l.b.m {
                         if (!ad5Shown) {
                             ad5Shown = true; // Make sure ad5 loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
-                            nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
+                            nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
                     }else if(currentPosition ==4){
                         HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.rvnHash).append(" h/s for RVN").toString());
@@ -179,7 +181,7 @@ public class HashRateFragment extends b.l.b.m {
                         if (!ad4Shown) {
                             ad4Shown = true; // Make sure ad4 loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
-                            nativeAdManager.loadPrioritizedNative(g(), view.findViewById(R.id.native_container));
+                            nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     }
@@ -207,14 +209,14 @@ public class HashRateFragment extends b.l.b.m {
                 // string must stay identical to the one written in resetButton1Label.
                 if(generateButton1.getText().toString().equals("Generate HashRate")) {
 
-                    String extra = AdPreferences.getPrefString(k(), "extra");
+                    String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
                     // The stored "extra" preference must hold at least four comma-separated
                     // fields, and the fourth picks a rewarded ad ("yes") or an interstitial. The
                     // split result is also stored in the shared AdState.extraValues field.
                     if (AdState.extraValues[3].equals("yes")) {
                         RewardAdLoader loader = new RewardAdLoader();
-                        loader.loadRewardAd(g(), new RewardAdLoader.RewardAdLoadListener() {
+                        loader.loadRewardAd(getActivity(), new RewardAdLoader.RewardAdLoadListener() {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 // A reward ad that loads but is not earned only shows a toast, and
@@ -229,7 +231,7 @@ public class HashRateFragment extends b.l.b.m {
                                     // which ad path finished.
                                     TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                 } else {
-                                    Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -238,7 +240,7 @@ public class HashRateFragment extends b.l.b.m {
                             @Override
                             public void onRewardFailed(int errorCode) {
                                 InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
@@ -270,7 +272,7 @@ public class HashRateFragment extends b.l.b.m {
                         // Without the reward option the interstitial is used directly. Closed,
                         // failed and skipped all lead to the same grant as a finished reward.
                         InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
@@ -298,7 +300,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     }
                 }else{
-                    Toast.makeText(k(), "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Timer Running", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -314,11 +316,11 @@ public class HashRateFragment extends b.l.b.m {
 
                 if(generateButton2.getText().toString().equals("Generate HashRate")) {
 
-                    String extra = AdPreferences.getPrefString(k(), "extra");
+                    String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
                     if (AdState.extraValues[3].equals("yes")) {
                         RewardAdLoader loader = new RewardAdLoader();
-                        loader.loadRewardAd(g(), new RewardAdLoader.RewardAdLoadListener() {
+                        loader.loadRewardAd(getActivity(), new RewardAdLoader.RewardAdLoadListener() {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
@@ -326,14 +328,14 @@ public class HashRateFragment extends b.l.b.m {
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                 } else {
-                                    Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onRewardFailed(int errorCode) {
                                 InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
@@ -363,7 +365,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     } else {
                         InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
@@ -391,7 +393,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     }
                 }else{
-                    Toast.makeText(k(), "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Timer Running", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -407,11 +409,11 @@ public class HashRateFragment extends b.l.b.m {
 
                 if(generateButton3.getText().toString().equals("Generate HashRate")) {
 
-                    String extra = AdPreferences.getPrefString(k(), "extra");
+                    String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
                     if (AdState.extraValues[3].equals("yes")) {
                         RewardAdLoader loader = new RewardAdLoader();
-                        loader.loadRewardAd(g(), new RewardAdLoader.RewardAdLoadListener() {
+                        loader.loadRewardAd(getActivity(), new RewardAdLoader.RewardAdLoadListener() {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
@@ -419,14 +421,14 @@ public class HashRateFragment extends b.l.b.m {
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                 } else {
-                                    Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onRewardFailed(int errorCode) {
                                 InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
@@ -456,7 +458,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     } else {
                         InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
@@ -484,7 +486,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     }
                 }else{
-                    Toast.makeText(k(), "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Timer Running", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -499,11 +501,11 @@ public class HashRateFragment extends b.l.b.m {
 
                 if(generateButton4.getText().toString().equals("Generate HashRate")) {
 
-                    String extra = AdPreferences.getPrefString(k(), "extra");
+                    String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
                     if (AdState.extraValues[3].equals("yes")) {
                         RewardAdLoader loader = new RewardAdLoader();
-                        loader.loadRewardAd(g(), new RewardAdLoader.RewardAdLoadListener() {
+                        loader.loadRewardAd(getActivity(), new RewardAdLoader.RewardAdLoadListener() {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
@@ -511,14 +513,14 @@ public class HashRateFragment extends b.l.b.m {
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                 } else {
-                                    Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onRewardFailed(int errorCode) {
                                 InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
@@ -548,7 +550,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     } else {
                         InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
@@ -578,7 +580,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     }
                 }else{
-                    Toast.makeText(k(), "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Timer Running", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -599,11 +601,11 @@ public class HashRateFragment extends b.l.b.m {
 
                 if(generateButton5.getText().toString().equals("Generate HashRate")) {
 
-                    String extra = AdPreferences.getPrefString(k(), "extra");
+                    String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
                     if (AdState.extraValues[3].equals("yes")) {
                         RewardAdLoader loader = new RewardAdLoader();
-                        loader.loadRewardAd(g(), new RewardAdLoader.RewardAdLoadListener() {
+                        loader.loadRewardAd(getActivity(), new RewardAdLoader.RewardAdLoadListener() {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
@@ -611,14 +613,14 @@ public class HashRateFragment extends b.l.b.m {
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                 } else {
-                                    Toast.makeText(k(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onRewardFailed(int errorCode) {
                                 InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
@@ -650,7 +652,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     } else {
                         InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(g(), new InterstitialLauncher.AdCallback() {
+                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
@@ -680,7 +682,7 @@ public class HashRateFragment extends b.l.b.m {
                         });
                     }
                 }else{
-                    Toast.makeText(k(), "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Timer Running", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -692,8 +694,8 @@ public class HashRateFragment extends b.l.b.m {
 
         // The progress indicator is shown before the price request is queued. The response and
         // error listeners both receive this fragment.
-        Context context = k();
-        y().getString(R.string.please_wait);
+        Context context = getContext();
+        getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(context);
 
         // USD prices for the five coins of the pager, fetched in one request.
@@ -702,7 +704,7 @@ public class HashRateFragment extends b.l.b.m {
                 "electroneum,beam,aion,verge,ravencoin" +
                 "&vs_currencies=usd";
         try {
-            Volley.newRequestQueue(g()).add(new StringRequest(0,
+            Volley.newRequestQueue(getActivity()).add(new StringRequest(0,
                     coinApi,
                     new CoinListResponseHandler(HashRateFragment.this),
                     new SilentErrorListener(HashRateFragment.this)));
@@ -721,10 +723,10 @@ public class HashRateFragment extends b.l.b.m {
      * activity and resources are read first, so it must still be attached.
      */
     public static void sendHashUpdate(HashRateFragment hash, String url, String hashName) {
-        b.l.b.p activity=hash.g();
-        hash.y().getString(R.string.please_wait);
+        Activity activity=hash.getActivity();
+        hash.getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(activity);
-        Volley.newRequestQueue(hash.g()).add(new HashNameRequest(hash,1,
+        Volley.newRequestQueue(hash.getActivity()).add(new HashNameRequest(hash,1,
                 "https://hash-backend.example/api/v1/hashupdate",
                 new HashStartListener(hash,url),
                 new ErrorHideListener(hash),
@@ -738,8 +740,8 @@ public class HashRateFragment extends b.l.b.m {
      * one reload.
      */
     @Override
-    public void a0() {
-        super.a0();
+    public void onResume() {
+        super.onResume();
 
         // Check if restart flag was set
         if (timersLoaded && HomeActivity.restarted) {
@@ -762,10 +764,10 @@ public class HashRateFragment extends b.l.b.m {
      * loadAllTimers and restoreTimerN. Timer 1 uses the names without a numeric suffix.
      */
     @Override
-    public void d0() {
-        super.d0();
+    public void onStop() {
+        super.onStop();
         // Timer 1
-        SharedPreferences prefs1 = k().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs1 = getContext().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously.
         prefs1.edit()
                 .putLong("hash_millisLeft", timer1MillisLeft)
@@ -775,7 +777,7 @@ public class HashRateFragment extends b.l.b.m {
         if (timer1 != null) timer1.cancel();
 
         // Timer 2
-        SharedPreferences prefs2 = k().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
+        SharedPreferences prefs2 = getContext().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
         prefs2.edit()
                 .putLong("hash_millisLeft2", timer2MillisLeft)
                 .putBoolean("hash_timerRunning2", timer2Running)
@@ -784,7 +786,7 @@ public class HashRateFragment extends b.l.b.m {
         if (timer2 != null) timer2.cancel();
 
         // Timer 3
-        SharedPreferences prefs3 = k().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
+        SharedPreferences prefs3 = getContext().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
         prefs3.edit()
                 .putLong("hash_millisLeft3", timer3MillisLeft)
                 .putBoolean("hash_timerRunning3", timer3Running)
@@ -793,7 +795,7 @@ public class HashRateFragment extends b.l.b.m {
         if (timer3 != null) timer3.cancel();
 
         // Timer 4
-        SharedPreferences prefs4 = k().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
+        SharedPreferences prefs4 = getContext().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
         prefs4.edit()
                 .putLong("hash_millisLeft4", timer4MillisLeft)
                 .putBoolean("hash_timerRunning4", timer4Running)
@@ -802,7 +804,7 @@ public class HashRateFragment extends b.l.b.m {
         if (timer4 != null) timer4.cancel();
 
         // Timer 5
-        SharedPreferences prefs5 = k().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
+        SharedPreferences prefs5 = getContext().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
         prefs5.edit()
                 .putLong("hash_millisLeft5", timer5MillisLeft)
                 .putBoolean("hash_timerRunning5", timer5Running)
@@ -818,9 +820,9 @@ public class HashRateFragment extends b.l.b.m {
         // Setting the flag first keeps the scroll listener from restoring this timer a second
         // time.
         timer3Restored = true;
-        // Reads the hash_prefs3 file and suffix-3 keys that d0 writes, following the same steps as
+        // Reads the hash_prefs3 file and suffix-3 keys that onStop writes, following the same steps as
         // restoreTimer1.
-        SharedPreferences prefs3 = k().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
+        SharedPreferences prefs3 = getContext().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
         timer3MillisLeft = prefs3.getLong("hash_millisLeft3", 60 * 60 * 1000);
         timer3Running = prefs3.getBoolean("hash_timerRunning3", false);
         updateTimer3Text();
@@ -844,7 +846,7 @@ public class HashRateFragment extends b.l.b.m {
      */
     public void restoreTimer4() {
         timer4Restored = true;
-        SharedPreferences prefs4 = k().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
+        SharedPreferences prefs4 = getContext().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
         timer4MillisLeft = prefs4.getLong("hash_millisLeft4", 60 * 60 * 1000);
         timer4Running = prefs4.getBoolean("hash_timerRunning4", false);
         updateTimer4Text();
@@ -869,7 +871,7 @@ public class HashRateFragment extends b.l.b.m {
      */
     public void restoreTimer5() {
         timer5Restored = true;
-        SharedPreferences prefs5 = k().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
+        SharedPreferences prefs5 = getContext().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
         timer5MillisLeft = prefs5.getLong("hash_millisLeft5", 60 * 60 * 1000);
         timer5Running = prefs5.getBoolean("hash_timerRunning5", false);
         updateTimer5Text();
@@ -1065,31 +1067,31 @@ public class HashRateFragment extends b.l.b.m {
      */
     public void loadAllTimers() {
         // Timer 1
-        SharedPreferences prefs1 = k().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs1 = getContext().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
         timer1MillisLeft = prefs1.getLong("hash_millisLeft", 60 * 60 * 1000);
         timer1Running = prefs1.getBoolean("hash_timerRunning", false);
         timer1EndTime = prefs1.getLong("hash_endTime", 0);
 
         // Timer 2
-        SharedPreferences prefs2 = k().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
+        SharedPreferences prefs2 = getContext().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
         timer2MillisLeft = prefs2.getLong("hash_millisLeft2", 60 * 60 * 1000);
         timer2Running = prefs2.getBoolean("hash_timerRunning2", false);
         timer2EndTime = prefs2.getLong("hash_endTime2", 0);
 
         // Timer 3
-        SharedPreferences prefs3 = k().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
+        SharedPreferences prefs3 = getContext().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
         timer3MillisLeft = prefs3.getLong("hash_millisLeft3", 60 * 60 * 1000);
         timer3Running = prefs3.getBoolean("hash_timerRunning3", false);
         timer3EndTime = prefs3.getLong("hash_endTime3", 0);
 
         // Timer 4
-        SharedPreferences prefs4 = k().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
+        SharedPreferences prefs4 = getContext().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
         timer4MillisLeft = prefs4.getLong("hash_millisLeft4", 60 * 60 * 1000);
         timer4Running = prefs4.getBoolean("hash_timerRunning4", false);
         timer4EndTime = prefs4.getLong("hash_endTime4", 0);
 
         // Timer 5
-        SharedPreferences prefs5 = k().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
+        SharedPreferences prefs5 = getContext().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
         timer5MillisLeft = prefs5.getLong("hash_millisLeft5", 60 * 60 * 1000);
         timer5Running = prefs5.getBoolean("hash_timerRunning5", false);
         timer5EndTime = prefs5.getLong("hash_endTime5", 0);
@@ -1098,7 +1100,7 @@ public class HashRateFragment extends b.l.b.m {
 
   public void restoreTimer1() {
     timer1Restored = true;
-    SharedPreferences prefs1 = k().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
+    SharedPreferences prefs1 = getContext().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
     timer1MillisLeft = prefs1.getLong("hash_millisLeft", 60 * 60 * 1000);
     timer1Running = prefs1.getBoolean("hash_timerRunning", false);
     // The countdown text is written first and the label reset second. When the stored state is
@@ -1132,7 +1134,7 @@ public class HashRateFragment extends b.l.b.m {
     */
    public void restoreTimer2() {
     timer2Restored = true;
-    SharedPreferences prefs2 = k().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
+    SharedPreferences prefs2 = getContext().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
     timer2MillisLeft = prefs2.getLong("hash_millisLeft2", 60 * 60 * 1000);
     timer2Running = prefs2.getBoolean("hash_timerRunning2", false);
     updateTimer2Text();

@@ -24,7 +24,7 @@ public class HashRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> map = new HashMap();
-        map.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.k(), "userId")).toString());
+        map.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getContext(), "userId")).toString());
         map.put("hashname", hashName);
         map.put("hash", "" + hash);
         return map;

@@ -36,11 +36,11 @@ public class HashStartListener implements Response.Listener<String> {
                    host.startTimer5();
                 }
                 // Refresh the balance after the hash was accepted
-                Volley.newRequestQueue(host.g())
+                Volley.newRequestQueue(host.getActivity())
                         .add(new BalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
                                 new HashRateResponseHandler(host, hashName), new LoaderDismissErrorListener(host)));
             } else {
-                Toast.makeText(host.k(), "" + response.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.getContext(), "" + response.message, Toast.LENGTH_SHORT).show();
                 ProgressDialogHelper.dismissProgress();
             }
         } catch (Exception e) {

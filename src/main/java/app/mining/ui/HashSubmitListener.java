@@ -27,7 +27,7 @@ public class HashSubmitListener implements Response.Listener<String> {
             SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);
             ProgressDialogHelper.dismissProgress();
             if (response.status) {
-                Toast.makeText(host.k(), "Success", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.getContext(), "Success", Toast.LENGTH_SHORT).show();
                 if (hashName.equals("etn_hash")) {
                     host.startEtnTimer();
                 } else if (hashName.equals("beam_hash")) {
@@ -39,13 +39,13 @@ public class HashSubmitListener implements Response.Listener<String> {
                 } else if (hashName.equals("rvn_hash")) {
                     host.startRvnTimer();
                 }
-                String coinAndRate = AdPreferences.getPrefString(host.k(), "extra");
+                String coinAndRate = AdPreferences.getPrefString(host.getContext(), "extra");
                 String[] coinData = AdState.extraValues = coinAndRate.split(",");
                 if (coinData[1].equals("yes")) {
-                    new InterstitialLauncher().showAd(host.g(), new RewardDialogListener(this));
+                    new InterstitialLauncher().showAd(host.getActivity(), new RewardDialogListener(this));
                 }
             } else {
-                Toast.makeText(host.k(), "" + response.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.getContext(), "" + response.message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,8 +22,8 @@ public class LogoutRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String,String> params = new HashMap();
-        params.put("userid", "" + PreferenceHelper.getIntPref(this.settingsFragment.g(), "userId"));
-        params.put("deviceid", Settings.Secure.getString(this.settingsFragment.k().getContentResolver(),
+        params.put("userid", "" + PreferenceHelper.getIntPref(this.settingsFragment.getActivity(), "userId"));
+        params.put("deviceid", Settings.Secure.getString(this.settingsFragment.getContext().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID));
         return params;
     }

@@ -34,12 +34,12 @@ public class LogoutResponseListener implements Response.Listener<String> {
             String name = new String((String) obj);
             logInResponse = new Gson().fromJson(name, UserResponse.class);
             if (logInResponse.status) {
-                this.settingsFragment.k().getSharedPreferences("Mobo Miner", 4).edit().clear().commit();
+                this.settingsFragment.getContext().getSharedPreferences("Mobo Miner", 4).edit().clear().commit();
                 HomeActivity.selectedTab=1;
-                this.settingsFragment.u0(new Intent(this.settingsFragment.k(), LoginActivity.class));
+                this.settingsFragment.startActivity(new Intent(this.settingsFragment.getContext(), LoginActivity.class));
             }
             else
-                Toast.makeText(this.settingsFragment.k(),""+logInResponse.message,Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.settingsFragment.getContext(),""+logInResponse.message,Toast.LENGTH_SHORT).show();
 
             ProgressDialogHelper.dismissProgress();
 

@@ -44,7 +44,7 @@ public class MiningClickListener implements View.OnClickListener {
             );
             NativeAdManager nativeAdManager = new NativeAdManager();
             ViewGroup container = dialog.findViewById(R.id.native_container);
-            nativeAdManager.showAlternatingNative(holder.activity.g(), container);
+            nativeAdManager.showAlternatingNative(holder.activity.getActivity(), container);
             TextView tvMessageTop = dialog.findViewById(R.id.tvMessageTop);
             TextView tvMessageBottom = dialog.findViewById(R.id.tvMessageBottom);
             TextView tvTitle = dialog.findViewById(R.id.tvTitle);
@@ -70,7 +70,7 @@ public class MiningClickListener implements View.OnClickListener {
                         String coinAndRate = AdPreferences.getPrefString(holder.context, "extra");
                         String[] coinData = AdState.extraValues = coinAndRate.split(",");
                         if (coinData[1].equals("yes")) {
-                            new InterstitialLauncher().showAd(holder.activity.g(), new InterstitialLauncher.AdCallback() {
+                            new InterstitialLauncher().showAd(holder.activity.getActivity(), new InterstitialLauncher.AdCallback() {
                                 @Override
                                 public void onAdSkipped() {
                                 }
@@ -123,7 +123,7 @@ public class MiningClickListener implements View.OnClickListener {
                         editor5.putLong("endTime5", holder.activity.rvnEndTime);
                         editor5.apply();
                     } else {
-                        Toast.makeText(holder.activity.k(), "Please Wait", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.activity.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -143,7 +143,7 @@ public class MiningClickListener implements View.OnClickListener {
                     );
                     NativeAdManager nativeAdManager = new NativeAdManager();
                     ViewGroup container = dialog.findViewById(R.id.native_container);
-                    nativeAdManager.showAlternatingNative(holder.activity.g(), container);
+                    nativeAdManager.showAlternatingNative(holder.activity.getActivity(), container);
                     TextView tvMessageTop = dialog.findViewById(R.id.tvMessageTop);
                     TextView tvMessageBottom = dialog.findViewById(R.id.tvMessageBottom);
                     tvMessageTop.setText("After start mining your 15 hash will used.");
@@ -172,7 +172,7 @@ public class MiningClickListener implements View.OnClickListener {
                                 holder.activity.rvnLoaded = true;
                                 DashboardFragment.sendHashUpdate(holder.activity, "rvn_hash", holder.activity.payoutAdapter.data.rvnHash.intValue() - 15);
                             } else {
-                                Toast.makeText(holder.activity.k(), "Please Wait", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(holder.activity.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                             }
 
                         }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
 import app.ads.interstitial.InterstitialLauncher;
@@ -22,23 +23,23 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.Privacy
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.SupportActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.WallateActivity;
 
-public class SettingsFragment extends b.l.b.m {
+public class SettingsFragment extends Fragment {
 
     public static final int STATE_IDLE = 0;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
 
         // ── Native Ad ──
         NativeAdManager nativeAdManager = new NativeAdManager();
-        nativeAdManager.showAlternatingNative(g(), view.findViewById(R.id.native_container));
+        nativeAdManager.showAlternatingNative(getActivity(), view.findViewById(R.id.native_container));
 
 
         view.findViewById(R.id.llInviteFriends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new InterstitialLauncher().showAdThenStart(g(), InviteActivity.class, new InterstitialLauncher.AdCallback() {
+                new InterstitialLauncher().showAdThenStart(getActivity(), InviteActivity.class, new InterstitialLauncher.AdCallback() {
                     @Override public void onAdClosed() {}
                     @Override public void onAdSkipped() {}
                     @Override public void onAdFailed(int e) {}
@@ -48,7 +49,7 @@ public class SettingsFragment extends b.l.b.m {
         view.findViewById(R.id.llFAQ).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new InterstitialLauncher().showAdThenStart(g(), FAQActivity.class, new InterstitialLauncher.AdCallback() {
+                new InterstitialLauncher().showAdThenStart(getActivity(), FAQActivity.class, new InterstitialLauncher.AdCallback() {
                     @Override public void onAdClosed() {}
                     @Override public void onAdSkipped() {}
                     @Override public void onAdFailed(int e) {}
@@ -58,7 +59,7 @@ public class SettingsFragment extends b.l.b.m {
         view.findViewById(R.id.llReview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.quavovex.cryptomining.coinmining.btcmining.insurance")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.quavovex.cryptomining.coinmining.btcmining.insurance")));
             }
         });
         view.findViewById(R.id.llSharing).setOnClickListener(new View.OnClickListener() {
@@ -68,28 +69,28 @@ public class SettingsFragment extends b.l.b.m {
                 intent.setAction("android.intent.action.SEND");
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://play.google.com/store/apps/details?id=");
-                sb.append(g().getPackageName());
-                intent.putExtra("android.intent.extra.TEXT", SettingsFragment.this.y().getString(R.string.app_name) + " : " + sb.toString());
+                sb.append(getActivity().getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", SettingsFragment.this.getResources().getString(R.string.app_name) + " : " + sb.toString());
                 intent.setType("text/plain");
-                u0(intent);
+                startActivity(intent);
             }
         });
         view.findViewById(R.id.llPrivacyPolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u0(new Intent(g(), PrivacyActivity.class));
+                startActivity(new Intent(getActivity(), PrivacyActivity.class));
             }
         });
         view.findViewById(R.id.llSupport).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u0(new Intent(g(), SupportActivity.class));
+                startActivity(new Intent(getActivity(), SupportActivity.class));
             }
         });
         view.findViewById(R.id.llWithdrawalWallet).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new InterstitialLauncher().showAdThenStart(g(), WallateActivity.class, new InterstitialLauncher.AdCallback() {
+                new InterstitialLauncher().showAdThenStart(getActivity(), WallateActivity.class, new InterstitialLauncher.AdCallback() {
                     @Override public void onAdClosed() {}
                     @Override public void onAdSkipped() {}
                     @Override public void onAdFailed(int e) {}
@@ -99,13 +100,13 @@ public class SettingsFragment extends b.l.b.m {
         view.findViewById(R.id.llTeligram).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdState.extraValues = AdPreferences.getPrefString(k(), "extra").split(",");
+                AdState.extraValues = AdPreferences.getPrefString(getContext(), "extra").split(",");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdState.extraValues[4]));
                 intent.setPackage("org.telegram.messenger");
                 try {
-                    u0(intent);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    u0(new Intent("android.intent.action.VIEW", Uri.parse(AdState.extraValues[4])));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdState.extraValues[4])));
                 }
             }
         });
@@ -113,9 +114,9 @@ public class SettingsFragment extends b.l.b.m {
             @Override
             public void onClick(View view) {
                 int state = STATE_IDLE;
-                String message = y().getString(R.string.please_wait);
-                ProgressDialogHelper.showProgress(k());
-                Volley.newRequestQueue(k()).add(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
+                String message = getResources().getString(R.string.please_wait);
+                ProgressDialogHelper.showProgress(getContext());
+                Volley.newRequestQueue(getContext()).add(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
             }
         });
         return view;

@@ -19,7 +19,7 @@ public class UserIdRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("id", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.g(), "userId"))
+        hashMap.put("id", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getActivity(), "userId"))
                 .toString());
         return hashMap;
     }

@@ -25,7 +25,7 @@ public class UserIdRequest2 extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // The id is read at call time under the key "userid". The "" + prefix gives its decimal
         // text, e.g. 42 becomes "42".
-        params.put("userid", "" + PreferenceHelper.getIntPref(host.k(), "userId"));
+        params.put("userid", "" + PreferenceHelper.getIntPref(host.getContext(), "userId"));
         return params;
     }
 }

@@ -19,7 +19,7 @@ public class UserInfoRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String,String> params = new HashMap();
-        params.put("id", "" + PreferenceHelper.getIntPref(this.fragment.g(), "userId"));
+        params.put("id", "" + PreferenceHelper.getIntPref(this.fragment.getActivity(), "userId"));
         return params;
     }
 }

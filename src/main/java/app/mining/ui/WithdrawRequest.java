@@ -30,7 +30,7 @@ public class WithdrawRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // The key is "userid", and the value is read from preferences at call time, e.g. 42
         // becomes "42".
-        params.put("userid", "" + PreferenceHelper.getIntPref(host.k(), "userId"));
+        params.put("userid", "" + PreferenceHelper.getIntPref(host.getContext(), "userId"));
         // Currency and amount are sent exactly as passed in. HashMap keeps null values unchanged.
         params.put("currency", currency);
         params.put("amount", amount);

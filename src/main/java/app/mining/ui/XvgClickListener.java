@@ -51,7 +51,7 @@ public class XvgClickListener implements View.OnClickListener {
             // Native ad
             NativeAdManager nativeAdManager = new NativeAdManager();
             nativeAdManager.showAlternatingNative(
-                    coinListAdapter.miningActivity.g(),
+                    coinListAdapter.miningActivity.getActivity(),
                     dialog.findViewById(R.id.native_container)
             );
 
@@ -81,7 +81,7 @@ public class XvgClickListener implements View.OnClickListener {
                     AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
                     if (AdState.extraValues[1].equals("yes")) {
                         InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
-                        interstitialLauncher.showAd(coinListAdapter.miningActivity.g(), new InterstitialLauncher.AdCallback() {
+                        interstitialLauncher.showAd(coinListAdapter.miningActivity.getActivity(), new InterstitialLauncher.AdCallback() {
                             @Override
                             public void onAdClosed() {
                             }
@@ -144,7 +144,7 @@ public class XvgClickListener implements View.OnClickListener {
                     editor4.putLong("endTime5", coinListAdapter.miningActivity.rvnEndTime);
                     editor4.apply();
                 }else {
-                    Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                 }
             };
         }
@@ -163,7 +163,7 @@ public class XvgClickListener implements View.OnClickListener {
                     // Native ad
                     NativeAdManager nativeAdManager = new NativeAdManager();
                     nativeAdManager.showAlternatingNative(
-                            coinListAdapter.miningActivity.g(),
+                            coinListAdapter.miningActivity.getActivity(),
                             dialog.findViewById(R.id.native_container)
                     );
 
@@ -191,7 +191,7 @@ public class XvgClickListener implements View.OnClickListener {
                             coinListAdapter.miningActivity.xvgLoaded = true;
                             DashboardFragment.sendHashUpdate(coinListAdapter.miningActivity, "xvg_hash", coinListAdapter.miningActivity.payoutAdapter.data.xvgHash - 25);
                         }else {
-                            Toast.makeText(coinListAdapter.miningActivity.k(),"Please Wait",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                         }
                     };
 

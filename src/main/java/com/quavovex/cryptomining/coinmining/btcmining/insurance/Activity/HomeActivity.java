@@ -11,16 +11,17 @@ import app.mining.ui.HashRateFragment;
 import app.mining.ui.ProfileFragment;
 import app.mining.ui.SettingsFragment;
 
-import b.b.c.j;
-import b.l.b.c0;
-import b.l.b.k0;
-import b.l.b.m;
-import b.n.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
 
     /**
      * Set on every restart and cleared on every tab tap. A tab ad that closes after a restart does
@@ -46,20 +47,20 @@ public class HomeActivity extends j {
     /**
      * Replaces whatever is in frameContainer and commits right away.
      */
-    public void showFragment(m selectedFragment) {
-        c0 fragmentManager = m();
-        b.l.b.a_2 fragmentTransaction = new b.l.b.a_2(fragmentManager);
-        fragmentTransaction.f(R.id.frameContainer, selectedFragment, null, 2);
-        d_2.b_2 maxState = d_2.b_2.RESUMED;
+    public void showFragment(Fragment selectedFragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.frameContainer, selectedFragment, null, 2);
+        Lifecycle.State maxState = Lifecycle.State.RESUMED;
         // Checked before the lifecycle op is added, so a fragment tied to another manager fails
         // before anything is committed.
-        if (selectedFragment.u != fragmentTransaction.p) {
+        if (selectedFragment.mFragmentManager != fragmentTransaction.mManager) {
             throw new IllegalArgumentException("Cannot setMaxLifecycle for Fragment not attached to FragmentManager "
-                    + fragmentTransaction.p);
+                    + fragmentTransaction.mManager);
         }
-        fragmentTransaction.b(new k0.a_2(10, selectedFragment, maxState));
-        fragmentTransaction.f = 4097;
-        fragmentTransaction.d();
+        fragmentTransaction.addOp(new FragmentTransaction.Op(10, selectedFragment, maxState));
+        fragmentTransaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -131,7 +132,7 @@ public class HomeActivity extends j {
                                 // If the activity was restarted while the ad was up, the tap is
                                 // dropped and selectedTab keeps its old value.
                                 if (!restarted) {
-                                    m selectedFragment = null;
+                                    Fragment selectedFragment = null;
                                     switch (item.getItemId()) {
                                         case R.id.navigationDashboard:
                                             selectedFragment = new DashboardFragment();
@@ -188,7 +189,7 @@ public class HomeActivity extends j {
             // Same id-to-tab mapping as onAdClosed, so change both together. An unknown id leaves
             // the fragment and selectedTab unchanged.
             private void showFragmentAfterTabAd(MenuItem item) {
-                m selectedFragment = null;
+                Fragment selectedFragment = null;
                 switch (item.getItemId()) {
                     case R.id.navigationDashboard:
                         selectedFragment = new DashboardFragment();

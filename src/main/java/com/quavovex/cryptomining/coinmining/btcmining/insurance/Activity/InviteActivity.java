@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.interstitial.AdManager;
 import app.ui.util.PreferenceHelper;
 
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
-public class InviteActivity extends j {
+public class InviteActivity extends AppCompatActivity {
     public TextView messageView;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -38,7 +38,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
  * Login screen. It also hosts the static builders for the OTP, password reset and account recovery
  * dialogs.
  */
-public class LoginActivity extends j {
+public class LoginActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     public EditText emailField, passwordField;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -34,7 +34,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
  * Registration screen. It also hosts the static builder for the OTP dialog that follows a
  * successful registration.
  */
-public class RegisterActivity extends j {
+public class RegisterActivity extends AppCompatActivity {
 
     public EditText firstNameField, lastNameField, usernameField, emailField, passwordField;
     public String token;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Base64;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.appopen.client.AdsLog;
 import ads.appopen.client.fq;
@@ -29,7 +29,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.io.UnsupportedEncodingException;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

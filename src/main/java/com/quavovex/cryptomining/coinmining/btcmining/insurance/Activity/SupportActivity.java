@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.NativeAdManager;
 
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
-public class SupportActivity extends j {
+public class SupportActivity extends AppCompatActivity {
 
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.NativeAdManager;
@@ -20,7 +20,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 /**
  * Withdrawal wallet: shows the ETN, BEAM, AION, XVG and RVN balances from getbalance.
  */
-public class WallateActivity extends j {
+public class WallateActivity extends AppCompatActivity {
     public TextView walletText1, walletText2, walletText3, walletText4, walletText5;
 
     @Override

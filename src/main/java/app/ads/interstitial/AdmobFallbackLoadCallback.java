@@ -41,9 +41,8 @@ public class AdmobFallbackLoadCallback extends FullScreenContentCallback {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        // The cast throws ClassCastException if the loader delivers another type.
-                        AdState.admobInterstitial = (InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        AdState.admobInterstitial = ad;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });

@@ -50,9 +50,9 @@ public class AdmobInterstitialReloadCallback extends FullScreenContentCallback {
         InterstitialAd.load(activity, AdPreferences.getPrefString(activity, "Am_Inter"), new AdRequest(new AdRequest.Builder()),
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         Log.i("AdmobInter", "onAdLoaded");
-                        AdState.admobInterstitial = (InterstitialAd) interstitialAd;
+                        AdState.admobInterstitial = interstitialAd;
                     }
 
                     @Override

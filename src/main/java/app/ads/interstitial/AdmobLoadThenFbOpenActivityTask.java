@@ -43,8 +43,8 @@ public class AdmobLoadThenFbOpenActivityTask extends FullScreenContentCallback {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        AdState.admobInterstitial = (InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        AdState.admobInterstitial = ad;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });

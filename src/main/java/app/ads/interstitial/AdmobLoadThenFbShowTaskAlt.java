@@ -40,10 +40,8 @@ public class AdmobLoadThenFbShowTaskAlt extends FullScreenContentCallback {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        // The cast throws ClassCastException if the loader hands over another
-                        // type.
-                        AdState.admobInterstitial = (InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        AdState.admobInterstitial = ad;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });

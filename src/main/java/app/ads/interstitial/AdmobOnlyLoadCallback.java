@@ -41,9 +41,8 @@ public class AdmobOnlyLoadCallback extends FullScreenContentCallback {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        // The cast throws ClassCastException if another type is delivered.
-                        AdState.admobInterstitial = (InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        AdState.admobInterstitial = ad;
                         Log.i("AdmobInter", "onAdLoaded");
 
                     }

@@ -41,8 +41,8 @@ public class AdmobOpenActivityLoadCallback extends FullScreenContentCallback {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        AdState.admobInterstitial = (InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        AdState.admobInterstitial = ad;
                         Log.i("AdmobInter", "onAdLoaded");
                     }
                 });

@@ -14,8 +14,8 @@ public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
 
     @Override
-    public void onAdLoaded(Object _openAd) {
-        AdManager.appOpenAd = (AppOpenAd) _openAd;
+    public void onAdLoaded(AppOpenAd openAd) {
+        AdManager.appOpenAd = openAd;
         // the load time is read but not stored
         (new Date()).getTime();
         // Clearing isLoading lets AdManager.showInterstitial go ahead. When onAdFailedToLoad is called it only

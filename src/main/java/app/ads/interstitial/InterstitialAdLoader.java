@@ -27,8 +27,8 @@ public class InterstitialAdLoader extends FullScreenContentCallback {
                 new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
                      @Override
                      public void onAdLoaded(
-                             Object o) {
-                        AdState.admobInterstitial = (InterstitialAd) o;
+                             InterstitialAd ad) {
+                        AdState.admobInterstitial = ad;
                          Log
                                 .i("AdmobInter", "onAdLoaded");
                     }

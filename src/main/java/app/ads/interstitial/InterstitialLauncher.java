@@ -132,14 +132,14 @@ public class InterstitialLauncher {
                                         // Requests the next AdMob ad with the "Am_Inter" string.
                                         // Its onAdFailedToLoad logs and sets AdState.admobInterstitial to
                                         // null, so the next call takes the not-ready branch. Its
-                                        // onAdLoaded stores the cast object for the next call.
+                                        // onAdLoaded stores the loaded ad for the next call.
                                         // Until one of these fires, the field still holds the
                                         // object that was just used.
                                         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         // The caller's onAdClosed has already run here, so it
                                         // executes before the new activity is launched.
@@ -165,7 +165,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
@@ -179,7 +179,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -267,7 +267,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
@@ -308,7 +308,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
@@ -321,7 +321,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -364,7 +364,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
@@ -430,7 +430,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
@@ -447,7 +447,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
@@ -458,7 +458,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -547,7 +547,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
@@ -586,7 +586,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                                 activity.startActivity(new Intent(activity, startClass));
                             }
@@ -597,7 +597,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                             activity.startActivity(new Intent(activity, startClass));
                         }
@@ -638,7 +638,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                         activity.startActivity(new Intent(activity, startClass));
                                     }
@@ -748,7 +748,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
                                     @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -766,7 +766,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
@@ -778,7 +778,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -848,7 +848,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
                                     @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -886,7 +886,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
@@ -896,7 +896,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -936,7 +936,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
                                     @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -993,7 +993,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
                                     @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1009,7 +1009,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
@@ -1019,7 +1019,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -1098,7 +1098,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
                                     @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1136,7 +1136,7 @@ public class InterstitialLauncher {
                                         AdPreferences.getPrefString(activity, "Am_Inter"),
                                         new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                     @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                    @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                    @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                 });
                             }
                         } catch (Exception e) {
@@ -1146,7 +1146,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
 
@@ -1184,7 +1184,7 @@ public class InterstitialLauncher {
                                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                             @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                         });
                                     }
                                     @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1279,7 +1279,7 @@ public class InterstitialLauncher {
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
                                             new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                         @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
                                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1297,7 +1297,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
@@ -1307,7 +1307,7 @@ public class InterstitialLauncher {
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                             @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1374,7 +1374,7 @@ public class InterstitialLauncher {
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
                                             new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                         @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
                                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1410,7 +1410,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
@@ -1420,7 +1420,7 @@ public class InterstitialLauncher {
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                             @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1460,7 +1460,7 @@ public class InterstitialLauncher {
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
                                             new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                         @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
                                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1509,7 +1509,7 @@ public class InterstitialLauncher {
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
                                             new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                         @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
                                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1525,7 +1525,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
@@ -1535,7 +1535,7 @@ public class InterstitialLauncher {
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                             @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1614,7 +1614,7 @@ public class InterstitialLauncher {
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
                                             new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                         @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
                                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {
@@ -1652,7 +1652,7 @@ public class InterstitialLauncher {
                                     AdPreferences.getPrefString(activity, "Am_Inter"),
                                     new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                 @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                             });
                         }
                     } catch (Exception e) {
@@ -1662,7 +1662,7 @@ public class InterstitialLauncher {
                                 AdPreferences.getPrefString(activity, "Am_Inter"),
                                 new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                             @Override public void onAdFailedToLoad(LoadAdError e2) { Log.i("AdmobInter", e2.getMessage()); AdState.admobInterstitial = null; }
-                            @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                            @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                         });
                     }
 
@@ -1700,7 +1700,7 @@ public class InterstitialLauncher {
                                             AdPreferences.getPrefString(activity, "Am_Inter"),
                                             new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                                         @Override public void onAdFailedToLoad(LoadAdError e) { Log.i("AdmobInter", e.getMessage()); AdState.admobInterstitial = null; }
-                                        @Override public void onAdLoaded(Object ad) { AdState.admobInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) ad; Log.i("AdmobInter", "onAdLoaded"); }
+                                        @Override public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) { AdState.admobInterstitial = ad; Log.i("AdmobInter", "onAdLoaded"); }
                                     });
                                 }
                                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError e) {

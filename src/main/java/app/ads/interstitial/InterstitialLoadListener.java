@@ -22,8 +22,7 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object _interstitialAd) {
-        InterstitialAd interstitialAd = (InterstitialAd) _interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.i("AdmobInter", "onAdLoaded");
         AdState.admobInterstitial = interstitialAd;
         // The listener itself is passed in, so InterstitialAdLoader works with the same instance

@@ -62,9 +62,9 @@ public class RewardAdLoader {
             }
 
             @Override
-            public void onAdLoaded(Object loadedAd) {
+            public void onAdLoaded(RewardedAd loadedAd) {
 
-                RewardAdLoader.rewardedAd = (RewardedAd) loadedAd;
+                RewardAdLoader.rewardedAd = loadedAd;
                 Log.d("ADMOB_REWARD", "Ad was loaded.");
                 if (RewardAdLoader.rewardedAd != null) {
                     ProgressDialogHelper.dismissProgress();

@@ -1,12 +1,7 @@
 // Stand-in for Google Mobile Ads' interstitial.InterstitialAdLoadCallback (real name).
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback {
-    public void onAdFailedToLoad(LoadAdError error) {
-    }
-
-    public void onAdLoaded(Object ad) {
-    }
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

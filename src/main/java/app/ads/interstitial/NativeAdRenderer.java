@@ -13,8 +13,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import ads.appopen.client.AdsLog;
-import ads.appopen.client.jq;
-import ads.appopen.client.y40;
+import ads.appopen.client.MediaContentImpl;
+import ads.appopen.client.NativeAdImpl;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
@@ -52,7 +52,7 @@ public class NativeAdRenderer {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
 
-        VideoController mediaContent = ((jq) nativeAdView.getMediaContent()).a();
+        VideoController mediaContent = ((MediaContentImpl) nativeAdView.getMediaContent()).getVideoController();
         VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
                 new VideoController.VideoLifecycleCallbacks() {
                     @Override
@@ -68,7 +68,7 @@ public class NativeAdRenderer {
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((y40) nativeAdView).b;
+            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((NativeAdImpl) nativeAdView).images;
             if (images.size() != 0) {
                 com.google.android.gms.ads.nativead.NativeAd.Image imageSecond = images.get(0);
                 imageView.setImageDrawable(imageSecond.getDrawable());
@@ -89,11 +89,11 @@ public class NativeAdRenderer {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.getStarRating().floatValue());
         }
 
-        y40 nativeAdMobView = (y40) nativeAdView;
+        NativeAdImpl nativeAdMobView = (NativeAdImpl) nativeAdView;
 
         String headline;
         try {
-            headline = nativeAdMobView.a.b();
+            headline = nativeAdMobView.texts.getHeadline();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             headline = null;
@@ -101,7 +101,7 @@ public class NativeAdRenderer {
         ((TextView) adView.getHeadlineView()).setText(headline);
         String body;
         try {
-            body = nativeAdMobView.a.e();
+            body = nativeAdMobView.texts.getBody();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             body = null;
@@ -109,17 +109,17 @@ public class NativeAdRenderer {
         ((TextView) adView.getBodyView()).setText(body);
         String callToAction;
         try {
-            callToAction = nativeAdMobView.a.k();
+            callToAction = nativeAdMobView.texts.getCallToAction();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             callToAction = null;
         }
         ((Button) adView.getCallToActionView()).setText(callToAction);
 
-        if (nativeAdMobView.c_4 == null) {
+        if (nativeAdMobView.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdMobView.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdMobView.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -139,7 +139,7 @@ public class NativeAdRenderer {
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_small_native, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
-        VideoController mediaContent = ((jq) nativeAdView.getMediaContent()).a();
+        VideoController mediaContent = ((MediaContentImpl) nativeAdView.getMediaContent()).getVideoController();
         VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
                 new VideoController.VideoLifecycleCallbacks() {
                     @Override
@@ -153,7 +153,7 @@ public class NativeAdRenderer {
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((y40) nativeAdView).b;
+            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((NativeAdImpl) nativeAdView).images;
             if (images.size() != 0) {
                 com.google.android.gms.ads.nativead.NativeAd.Image imageSecond = images.get(0);
                 imageView.setImageDrawable(imageSecond.getDrawable());
@@ -165,11 +165,11 @@ public class NativeAdRenderer {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        y40 nativeAdMobView = (y40) nativeAdView;
+        NativeAdImpl nativeAdMobView = (NativeAdImpl) nativeAdView;
 
         String headline;
         try {
-            headline = nativeAdMobView.a.b();
+            headline = nativeAdMobView.texts.getHeadline();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             headline = null;
@@ -177,7 +177,7 @@ public class NativeAdRenderer {
         ((TextView) adView.getHeadlineView()).setText(headline);
         String body;
         try {
-            body = nativeAdMobView.a.e();
+            body = nativeAdMobView.texts.getBody();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             body = null;
@@ -191,17 +191,17 @@ public class NativeAdRenderer {
 
         String callToAction;
         try {
-            callToAction = nativeAdMobView.a.k();
+            callToAction = nativeAdMobView.texts.getCallToAction();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             callToAction = null;
         }
         ((Button) adView.getCallToActionView()).setText(callToAction);
 
-        if (nativeAdMobView.c_4 == null) {
+        if (nativeAdMobView.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdMobView.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdMobView.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

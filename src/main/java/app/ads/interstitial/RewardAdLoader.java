@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
+import ads.appopen.client.AdRequestData;
+import ads.appopen.client.AdRequestDataBuilder;
+import ads.appopen.client.AdRequestParcelConverter;
 import ads.appopen.client.AdsLog;
-import ads.appopen.client.bq;
-import ads.appopen.client.cq;
-import ads.appopen.client.g80;
-import ads.appopen.client.p80;
-import ads.appopen.client.rm;
-import ads.appopen.client.u80;
+import ads.appopen.client.RewardedAdImpl;
+import ads.appopen.client.RewardedAdLoadCallbackWrapper;
+import ads.appopen.client.RewardedAdService;
 
 import app.ui.util.ProgressDialogHelper;
 
@@ -40,9 +40,9 @@ public class RewardAdLoader {
 
         // Reset on each request. AdmobRewardCallback later hands this value to onRewardLoaded.
         RewardAdLoader.loading = false;
-        bq requestBuilder = new bq();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        cq adRequest = new cq(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
         // Null when "Am_Reward" has never been stored.
         String adUnitId = AdPreferences.getPrefString(activity, "Am_Reward");
 
@@ -84,12 +84,12 @@ public class RewardAdLoader {
         Preconditions.checkNotNull(activity, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         Preconditions.checkNotNull(rewardedAdLoadCallback, "LoadCallback cannot be null.");
-        p80 loader = new p80(activity, adUnitId);
+        RewardedAdImpl loader = new RewardedAdImpl(activity, adUnitId);
         try {
-            g80 service = loader.a;
+            RewardedAdService service = loader.service;
             // With no service, the request fails as a failed load does.
             if (service != null) {
-                service.Y3(rm.a.a(loader.b, adRequest), new u80(rewardedAdLoadCallback, loader));
+                service.loadAd(AdRequestParcelConverter.INSTANCE.toParcel(loader.context, adRequest), new RewardedAdLoadCallbackWrapper(rewardedAdLoadCallback, loader));
             } else {
                 ProgressDialogHelper.dismissProgress();
                 listener.onRewardFailed(0);

@@ -24,19 +24,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.appopen.client.AdListenerSlot;
+import ads.appopen.client.AdListenerWrapper;
+import ads.appopen.client.AdLoaderBuilderCreator;
+import ads.appopen.client.AdLoaderBuilderService;
+import ads.appopen.client.AdLoaderService;
+import ads.appopen.client.AdRequestData;
+import ads.appopen.client.AdRequestDataBuilder;
+import ads.appopen.client.AdRequestParcelConverter;
+import ads.appopen.client.AdapterCreator;
 import ads.appopen.client.AdsLog;
-import ads.appopen.client.bq;
-import ads.appopen.client.cq;
-import ads.appopen.client.io;
-import ads.appopen.client.km;
-import ads.appopen.client.ln;
-import ads.appopen.client.mq;
-import ads.appopen.client.nq;
-import ads.appopen.client.pn;
-import ads.appopen.client.rm;
-import ads.appopen.client.rn;
-import ads.appopen.client.w10;
-import ads.appopen.client.z40;
+import ads.appopen.client.ClientSingletons;
+import ads.appopen.client.NativeAdLoadedListenerWrapper;
+import ads.appopen.client.RemoteObjectFactory;
 
 import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
@@ -125,33 +125,33 @@ public class DashboardFragment extends Fragment {
                         Activity adActivity = NativeAdManager.currentActivity;
                         String adUnitId = AdPreferences.getPrefString(adActivity, "Am_Native");
                         Preconditions.checkNotNull(adActivity, "context cannot be null");
-                        pn adClient = rn.a.c;
-                        w10 adapterCreator = new w10();
-                        io builder = (io) new ln(adClient, adActivity, adUnitId, adapterCreator).d(adActivity, false);
+                        RemoteObjectFactory adClient = ClientSingletons.INSTANCE.remoteObjectFactory;
+                        AdapterCreator adapterCreator = new AdapterCreator();
+                        AdLoaderBuilderService builder = (AdLoaderBuilderService) new AdLoaderBuilderCreator(adClient, adActivity, adUnitId, adapterCreator).create(adActivity, false);
                         AdmobNativeLoadCallback nativeCallback = new AdmobNativeLoadCallback(nativeAdLoader, nativeAdContainer);
                         try {
-                            builder.f3(new z40(nativeCallback));
+                            builder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeCallback));
                         } catch (RemoteException e) {
                             AdsLog.warn("Failed to add google native ad listener", e);
                         }
                         AdmobAdListenerAdapter adListener = new AdmobAdListenerAdapter(nativeAdLoader);
                         try {
-                            builder.i1(new km(adListener));
+                            builder.withAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
                             AdsLog.warn("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(adActivity, builder.b(), rm.a);
+                            adLoader = new AdLoader(adActivity, builder.build(), AdRequestParcelConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdsLog.error("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(adActivity, new mq(new nq()), rm.a);
+                            adLoader = new AdLoader(adActivity, new AdLoaderService(new AdListenerSlot()), AdRequestParcelConverter.INSTANCE);
                         }
-                        bq requestBuilder = new bq();
-                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        cq adRequest = new cq(requestBuilder);
+                        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+                        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        AdRequestData adRequest = new AdRequestData(requestBuilder);
                         try {
-                            adLoader.service.T(adLoader.requestConverter.a(adLoader.context, adRequest));
+                            adLoader.service.loadAd(adLoader.requestConverter.toParcel(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             AdsLog.error("Failed to load ad.", e);
                         }
@@ -176,33 +176,33 @@ public class DashboardFragment extends Fragment {
                         Activity adActivity = NativeAdManager.currentActivity;
                         String adUnitId = AdPreferences.getPrefString(adActivity, "Am_Native");
                         Preconditions.checkNotNull(adActivity, "context cannot be null");
-                        pn adClient = rn.a.c;
-                        w10 adapterCreator = new w10();
-                        io builder = (io) new ln(adClient, adActivity, adUnitId, adapterCreator).d(adActivity, false);
+                        RemoteObjectFactory adClient = ClientSingletons.INSTANCE.remoteObjectFactory;
+                        AdapterCreator adapterCreator = new AdapterCreator();
+                        AdLoaderBuilderService builder = (AdLoaderBuilderService) new AdLoaderBuilderCreator(adClient, adActivity, adUnitId, adapterCreator).create(adActivity, false);
                         BannerAdLoadCallback nativeCallback = new BannerAdLoadCallback(nativeAdLoader, nativeAdContainer);
                         try {
-                            builder.f3(new z40(nativeCallback));
+                            builder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeCallback));
                         } catch (RemoteException e) {
                             AdsLog.warn("Failed to add google native ad listener", e);
                         }
                         AdmobBannerListener adListener = new AdmobBannerListener(nativeAdLoader);
                         try {
-                            builder.i1(new km(adListener));
+                            builder.withAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
                             AdsLog.warn("Failed to set AdListener.", e);
                         }
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(adActivity, builder.b(), rm.a);
+                            adLoader = new AdLoader(adActivity, builder.build(), AdRequestParcelConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdsLog.error("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(adActivity, new mq(new nq()), rm.a);
+                            adLoader = new AdLoader(adActivity, new AdLoaderService(new AdListenerSlot()), AdRequestParcelConverter.INSTANCE);
                         }
-                        bq requestBuilder = new bq();
-                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        cq adRequest = new cq(requestBuilder);
+                        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+                        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        AdRequestData adRequest = new AdRequestData(requestBuilder);
                         try {
-                            adLoader.service.T(adLoader.requestConverter.a(adLoader.context, adRequest));
+                            adLoader.service.loadAd(adLoader.requestConverter.toParcel(adLoader.context, adRequest));
                         } catch (RemoteException e) {
                             AdsLog.error("Failed to load ad.", e);
                         }

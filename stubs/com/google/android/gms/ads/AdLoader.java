@@ -8,21 +8,21 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.appopen.client.mq;
-import ads.appopen.client.nq;
-import ads.appopen.client.rm;
+import ads.appopen.client.AdLoaderService;
+import ads.appopen.client.AdListenerSlot;
+import ads.appopen.client.AdRequestParcelConverter;
 
 public class AdLoader {
-    public final rm requestConverter;
+    public final AdRequestParcelConverter requestConverter;
     public final Context context;
-    public final mq service;
+    public final AdLoaderService service;
     private final AdListener listener;
 
-    public AdLoader(Context context, mq service, rm requestConverter) {
+    public AdLoader(Context context, AdLoaderService service, AdRequestParcelConverter requestConverter) {
         this(context, service, requestConverter, null);
     }
 
-    private AdLoader(Context context, mq service, rm requestConverter, AdListener listener) {
+    private AdLoader(Context context, AdLoaderService service, AdRequestParcelConverter requestConverter, AdListener listener) {
         this.requestConverter = requestConverter;
         this.context = context;
         this.service = service;
@@ -54,7 +54,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(context, new mq(new nq()), rm.a, listener);
+            return new AdLoader(context, new AdLoaderService(new AdListenerSlot()), AdRequestParcelConverter.INSTANCE, listener);
         }
     }
 }

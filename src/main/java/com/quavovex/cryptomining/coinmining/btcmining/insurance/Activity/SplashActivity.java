@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.appopen.client.AdapterCreator;
 import ads.appopen.client.AdsLog;
-import ads.appopen.client.fq;
-import ads.appopen.client.gq;
-import ads.appopen.client.mr;
+import ads.appopen.client.Flag;
+import ads.appopen.client.FlagReaderHolder;
+import ads.appopen.client.FlagRegistry;
+import ads.appopen.client.InitializationUnavailableStatus;
+import ads.appopen.client.MobileAdsSettingsClient;
 import ads.appopen.client.r10;
-import ads.appopen.client.tn;
-import ads.appopen.client.ur;
-import ads.appopen.client.w10;
 
 import app.ads.interstitial.AdState;
 import app.auth.network.SplashConfigListener;
@@ -37,27 +37,28 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         AudienceNetworkAds.initialize(this);
-        gq adsManager = gq.a();
-        // The lock and flags make this setup run at most once. e is set before the work, so a
-        // later call skips even if this one threw.
-        synchronized (adsManager.c_4) {
-            if (!adsManager.e && !adsManager.f) {
-                adsManager.e = true;
+        MobileAdsSettingsClient adsManager = MobileAdsSettingsClient.getInstance();
+        // The lock and flags make this setup run at most once. initializing is set before the work,
+        // so a later call skips even if this one threw.
+        synchronized (adsManager.lock) {
+            if (!adsManager.initializing && !adsManager.initialized) {
+                adsManager.initializing = true;
                 try {
                     if (r10.a == null) {
                         r10.a = new r10();
                     }
                     r10.a.a(this, null);
                     adsManager.c(this);
-                    adsManager.d.j2(new w10());
-                    adsManager.d.b();
-                    adsManager.d.g2(null, new ObjectWrapper<>(null));
-                    ur.a(this);
-                    mr<Boolean> initSetting = ur.c3;
-                    // fq is installed only when initSetting is false and b() does not end in "0".
-                    if (!tn.a.d.a(initSetting).booleanValue() && !adsManager.b().endsWith("0")) {
+                    adsManager.settingsManager.setAdapterCreator(new AdapterCreator());
+                    adsManager.settingsManager.b();
+                    adsManager.settingsManager.g2(null, new ObjectWrapper<>(null));
+                    FlagRegistry.initialize(this);
+                    Flag<Boolean> initSetting = FlagRegistry.c3;
+                    // InitializationUnavailableStatus is installed only when initSetting is false and the
+                    // version string does not end in "0".
+                    if (!FlagReaderHolder.INSTANCE.flagReader.get(initSetting).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
                         AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsManager.h = new fq(adsManager);
+                        adsManager.initializationStatus = new InitializationUnavailableStatus(adsManager);
                     }
                 } catch (RemoteException e2) {
                     AdsLog.warn("MobileAdsSettingManager initialization failed", e2);

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's rewarded-ad service (a name given here): loadAd fails with no fill.
+package ads.appopen.client;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+public class RewardedAdService {
+    public void loadAd(Object request, RewardedAdLoadCallbackWrapper callback) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(() -> callback.callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
+    }
+}

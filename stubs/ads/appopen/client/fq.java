@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's "initialization unavailable" status (shrunk name).
-package ads.appopen.client;
-
-public class fq {
-    public fq(gq manager) {
-    }
-}

@@ -24,8 +24,8 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
      * Reports the error field a and hides the loading dialog; no retry is made.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
-        outer.callback.onAdFailed(loadAdError.getCode());
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        outer.callback.onAdFailed(adError.getCode());
 
         if (InterstitialLauncher.loadingDialog.isShowing()) {
             InterstitialLauncher.loadingDialog.dismiss();

@@ -26,8 +26,8 @@ public class AdmobInterstitialLaunchCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
-        callback.onAdFailed(loadAdError.getCode());
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        callback.onAdFailed(adError.getCode());
 
         // AdState.fbInterstitial must be non-null here. When its ad is not loaded, the dialog is
         // dismissed and targetClass is opened at once.

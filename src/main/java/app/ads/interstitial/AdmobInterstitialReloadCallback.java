@@ -24,8 +24,8 @@ public class AdmobInterstitialReloadCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
-        callback.onAdFailed(loadAdError.getCode());
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        callback.onAdFailed(adError.getCode());
 
         // Requires AdState.fbInterstitial to be non-null. If its ad is not loaded, the failure is
         // only reported and the loading dialog stays up.

@@ -15,12 +15,12 @@ public class AdmobNativeAdListener implements NativeAd.OnNativeAdLoadedListener 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd_) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
 
         if (NativeAdManager.loadingDialog.isShowing()){
             NativeAdManager.loadingDialog.dismiss();
         }
-        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobNativeAd(unifiedNativeAd_,owner.container);
+        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobNativeAd(nativeAd,owner.container);
 
     }
 }

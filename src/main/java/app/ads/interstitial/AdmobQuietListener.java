@@ -14,12 +14,12 @@ public class AdmobQuietListener implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd_) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
 
         if (NativeAdManager.loadingDialog.isShowing()){
             NativeAdManager.loadingDialog.dismiss();
         }
-        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,owner.container);
+        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobSmallNativeAd(nativeAd,owner.container);
 
     }
 }

@@ -14,9 +14,9 @@ public class AdmobRetryListener implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd_) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
 
-        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobNativeAd(unifiedNativeAd_,owner.container);
+        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobNativeAd(nativeAd,owner.container);
 
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * d clears RewardAdLoader.rewardedAd. a passes the static loading flag, which loadRewardAd resets
- * to false, to onRewardLoaded.
+ * onAdShowedFullScreenContent clears RewardAdLoader.rewardedAd. onAdDismissedFullScreenContent passes
+ * the static loading flag, which loadRewardAd resets to false, to onRewardLoaded.
  */
 public class AdmobRewardCallback extends FullScreenContentCallback {
     public final RewardAdLoader.RewardAdLoadListener listener;
@@ -26,9 +26,9 @@ public class AdmobRewardCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
-        listener.onRewardFailed(loadAdError.getCode());
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        listener.onRewardFailed(adError.getCode());
         // The empty-string prefix turns the int code into log text.
-        Log.e("ADMOB_REWARD", "" + loadAdError.getCode());
+        Log.e("ADMOB_REWARD", "" + adError.getCode());
     }
 }

@@ -14,9 +14,9 @@ public class AdmobSilentListener implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd_) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
 
-        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,owner.container);
+        new NativeAdRenderer(NativeAdManager.currentActivity).renderAdmobSmallNativeAd(nativeAd,owner.container);
 
     }
 }

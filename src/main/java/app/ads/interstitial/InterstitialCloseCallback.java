@@ -24,10 +24,10 @@ public class InterstitialCloseCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Same navigation as a, so the next screen opens whether or not the ad showed.
+     * Same navigation as onAdDismissedFullScreenContent, so the next screen opens whether or not the ad showed.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager.loadAppOpenAd(target.activity);
         Intent intent = new Intent(target.activity, target.targetClass);
         AdState.currentActivity.startActivity(intent);

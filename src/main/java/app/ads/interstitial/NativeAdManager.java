@@ -40,12 +40,12 @@ public class NativeAdManager {
     public NativeAdManager(){}
 
     /**
-     * Shows a full-size native ad in nativeAdView, optionally behind a blocking loader dialog.
+     * Shows a full-size native ad in nativeAdContainer, optionally behind a blocking loader dialog.
      * Does nothing unless "AdsShows" is "yes", AdState.isConnected passes, and "PriorityType" is
      * "fix" or "alternative". A priority list with other than one or two entries, or an unknown
      * code, shows nothing.
      */
-    public void showPrioritizedNative(Activity activity,ViewGroup nativeAdView){
+    public void showPrioritizedNative(Activity activity,ViewGroup nativeAdContainer){
         // Must be set before any helper below runs, because the helpers and their listeners read
         // the static field rather than a parameter.
         currentActivity = activity;
@@ -77,11 +77,11 @@ public class NativeAdManager {
                         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                                         if (loadingDialog.isShowing()){
                                             loadingDialog.dismiss();
                                         }
-                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(admobNativeAd,nativeAdContainer);
                                     }
                                 })
                                 .withAdListener(new AdListener() {
@@ -127,7 +127,7 @@ public class NativeAdManager {
                                             // Only render the ad this listener was created for.
                                             return;
                                         }
-                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdContainer);
                                     }
 
                                     @Override
@@ -147,10 +147,10 @@ public class NativeAdManager {
                     // The helpers build their own dialog, replacing the one made above.
                     if (priority[0].equals("0")){
                         //Admob
-                        showAdmobWithDialog(nativeAdView);
+                        showAdmobWithDialog(nativeAdContainer);
                     }else if (priority[0].equals("1")){
                         // FB
-                        showFacebookNative(nativeAdView);
+                        showFacebookNative(nativeAdContainer);
                     }
 
                 }
@@ -169,11 +169,11 @@ public class NativeAdManager {
                         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                                         if (loadingDialog.isShowing()){
                                             loadingDialog.dismiss();
                                         }
-                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(admobNativeAd,nativeAdContainer);
                                     }
                                 })
                                 .withAdListener(new AdListener() {
@@ -213,7 +213,7 @@ public class NativeAdManager {
                                             // Only render the ad this listener was created for.
                                             return;
                                         }
-                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdContainer);
                                     }
 
                                     @Override
@@ -261,10 +261,10 @@ public class NativeAdManager {
                     // and a value of "none" then shows nothing.
                     if (AdState.network.equals("am")) {
                         // Admob
-                        showAdmobWithDialog(nativeAdView);
+                        showAdmobWithDialog(nativeAdContainer);
                     } else if (AdState.network.equals("fb")) {
                         // FB
-                        showFacebookNative(nativeAdView);
+                        showFacebookNative(nativeAdContainer);
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class NativeAdManager {
      * Same decision tree as showPrioritizedNative, without any loader dialog. It never touches
      * loadingDialog, and loaded ads render full-size.
      */
-    public void loadPrioritizedNative(Activity activity,ViewGroup nativeAdView){
+    public void loadPrioritizedNative(Activity activity,ViewGroup nativeAdContainer){
         currentActivity = activity;
 
         if (AdPreferences.getPrefString(activity, "AdsShows").equals("yes") && AdState.isConnected(activity)){
@@ -291,8 +291,8 @@ public class NativeAdManager {
                         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
-                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(admobNativeAd,nativeAdContainer);
                                     }
                                 })
                                 .withAdListener(new AdListener() {
@@ -322,7 +322,7 @@ public class NativeAdManager {
                                             // Only render the ad this listener was created for.
                                             return;
                                         }
-                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdContainer);
                                     }
 
                                     @Override
@@ -341,10 +341,10 @@ public class NativeAdManager {
                     // fallback listener on failure.
                     if (priority[0].equals("0")){
                         // Admob
-                        loadAdmobWithFallback(nativeAdView);
+                        loadAdmobWithFallback(nativeAdContainer);
                     }else if (priority[0].equals("1")){
                         //FB
-                        loadFacebookNative(nativeAdView);
+                        loadFacebookNative(nativeAdContainer);
                     }
 
                 }
@@ -359,8 +359,8 @@ public class NativeAdManager {
                         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
-                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,nativeAdView);
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
+                                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(admobNativeAd,nativeAdContainer);
                                     }
                                 })
                                 .withAdListener(new AdListener() {
@@ -387,7 +387,7 @@ public class NativeAdManager {
                                             // Only render the ad this listener was created for.
                                             return;
                                         }
-                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdView);
+                                        new NativeAdRenderer(currentActivity).renderFbNativeAd(nativeAd,nativeAdContainer);
                                     }
 
                                     @Override
@@ -431,10 +431,10 @@ public class NativeAdManager {
                     // An unmatched pair leaves "none" in place and loads nothing.
                     if (AdState.network.equals("am")) {
                         // Admob
-                        loadAdmobWithFallback(nativeAdView);
+                        loadAdmobWithFallback(nativeAdContainer);
                     } else if (AdState.network.equals("fb")) {
                         // FB
-                        loadFacebookNative(nativeAdView);
+                        loadFacebookNative(nativeAdContainer);
                     }
 
                 }
@@ -470,11 +470,11 @@ public class NativeAdManager {
                         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                                         if (loadingDialog.isShowing()){
                                             loadingDialog.dismiss();
                                         }
-                                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,nativeAdContainer);
+                                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(admobNativeAd,nativeAdContainer);
                                     }
                                 })
                                 .withAdListener(new AdListener() {
@@ -552,11 +552,11 @@ public class NativeAdManager {
                         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity, "Am_Native"))
                                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                                         if (loadingDialog.isShowing()){
                                             loadingDialog.dismiss();
                                         }
-                                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,nativeAdContainer);
+                                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(admobNativeAd,nativeAdContainer);
                                     }
                                 })
                                 .withAdListener(new AdListener() {
@@ -651,9 +651,9 @@ public class NativeAdManager {
 
     /**
      * AdMob first with the loader dialog; renders full-size. On failure AdmobFailLoader loads
-     * Facebook into the same view. Expects currentActivity to be set already.
+     * Facebook into the same container. Expects currentActivity to be set already.
      */
-    public final void showAdmobWithDialog(ViewGroup view){
+    public final void showAdmobWithDialog(ViewGroup nativeAdContainer){
 
         // A new dialog replaces the static one, which is closed if still showing, so earlier
         // pending callbacks will dismiss this one.
@@ -670,14 +670,14 @@ public class NativeAdManager {
         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                         if (loadingDialog.isShowing()){
                             loadingDialog.dismiss();
                         }
-                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,view);
+                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(admobNativeAd,nativeAdContainer);
                     }
                 })
-                .withAdListener(new AdmobFailLoader(this,view))
+                .withAdListener(new AdmobFailLoader(this,nativeAdContainer))
                 .build()
                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
@@ -687,7 +687,7 @@ public class NativeAdManager {
      * Small-layout counterpart of showAdmobWithDialog; AdmobFailLoaderQuiet falls back to a small
      * Facebook ad.
      */
-    public final void showAdmobWithDialogFallback(ViewGroup view){
+    public final void showAdmobWithDialogFallback(ViewGroup nativeAdContainer){
 
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
@@ -702,14 +702,14 @@ public class NativeAdManager {
         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
                         if (loadingDialog.isShowing()){
                             loadingDialog.dismiss();
                         }
-                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,view);
+                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(admobNativeAd,nativeAdContainer);
                     }
                 })
-                .withAdListener(new AdmobFailLoaderQuiet(this,view))
+                .withAdListener(new AdmobFailLoaderQuiet(this,nativeAdContainer))
                 .build()
                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
@@ -717,32 +717,32 @@ public class NativeAdManager {
      * No dialog; full-size. AdmobFailFacebookLoader falls back to Facebook without touching the
      * dialog.
      */
-    public final void loadAdmobWithFallback(ViewGroup view){
+    public final void loadAdmobWithFallback(ViewGroup nativeAdContainer){
 
         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
-                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(unifiedNativeAd_,view);
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
+                        new NativeAdRenderer(currentActivity).renderAdmobNativeAd(admobNativeAd,nativeAdContainer);
                     }
                 })
-                .withAdListener(new AdmobFailFacebookLoader(this,view))
+                .withAdListener(new AdmobFailFacebookLoader(this,nativeAdContainer))
                 .build()
                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
     /**
      * No dialog; small layout. FacebookLoaderSimple falls back to a small Facebook ad.
      */
-    public final void loadAdmobWithFallbackSilent(ViewGroup view){
+    public final void loadAdmobWithFallbackSilent(ViewGroup nativeAdContainer){
 
         new AdLoader.Builder(currentActivity, AdPreferences.getPrefString(currentActivity,"Am_Native"))
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd_) {
-                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(unifiedNativeAd_,view);
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd admobNativeAd) {
+                        new NativeAdRenderer(currentActivity).renderAdmobSmallNativeAd(admobNativeAd,nativeAdContainer);
                     }
                 })
-                .withAdListener(new FacebookLoaderSimple(this,view))
+                .withAdListener(new FacebookLoaderSimple(this,nativeAdContainer))
                 .build()
                 .loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
     }
@@ -751,7 +751,7 @@ public class NativeAdManager {
      * Facebook first with the loader dialog; full-size. FacebookErrorAdmobLoader tries AdMob on
      * error.
      */
-    public final void showFacebookNative(ViewGroup nativeAdView){
+    public final void showFacebookNative(ViewGroup nativeAdContainer){
 
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
@@ -767,24 +767,24 @@ public class NativeAdManager {
         // it.
         NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
-                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobLoader(this,nativeAdView,nativeAd)).build()
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobLoader(this,nativeAdContainer,nativeAd)).build()
         );
     }
     /**
      * No dialog; full-size. FacebookErrorAdmobRetry tries AdMob on error.
      */
-    public final void loadFacebookNative(ViewGroup nativeAdView){
+    public final void loadFacebookNative(ViewGroup nativeAdContainer){
 
         NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
-                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobRetry(this,nativeAdView,nativeAd)).build()
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobRetry(this,nativeAdContainer,nativeAd)).build()
         );
     }
     /**
      * Facebook first with the loader dialog; small layout. FacebookErrorAdmobFallback tries AdMob
      * on error.
      */
-    public final void showFacebookNativeFallback(ViewGroup nativeAdView){
+    public final void showFacebookNativeFallback(ViewGroup nativeAdContainer){
 
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         loadingDialog = new Dialog(currentActivity);
@@ -798,17 +798,17 @@ public class NativeAdManager {
 
         NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
-                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobFallback(this,nativeAdView,nativeAd)).build()
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobFallback(this,nativeAdContainer,nativeAd)).build()
         );
     }
     /**
      * No dialog; small layout. FacebookErrorAdmobSilent tries AdMob on error.
      */
-    public final void loadFacebookNativeSilent(ViewGroup nativeAdView){
+    public final void loadFacebookNativeSilent(ViewGroup nativeAdContainer){
 
         NativeAd nativeAd = new NativeAd(currentActivity, AdPreferences.getPrefString(currentActivity,"Fb_Native"));
         nativeAd.loadAd(
-                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobSilent(this,nativeAdView,nativeAd)).build()
+                nativeAd.buildLoadAdConfig().withAdListener(new FacebookErrorAdmobSilent(this,nativeAdContainer,nativeAd)).build()
         );
     }
 

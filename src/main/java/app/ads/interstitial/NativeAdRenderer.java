@@ -44,7 +44,7 @@ public class NativeAdRenderer {
     /**
      * Any text read that throws RemoteException becomes null, which TextView shows as empty.
      */
-    public void renderAdmobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAdView, ViewGroup container) {
+    public void renderAdmobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup container) {
         container.setVisibility(View.VISIBLE);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // Inflated with a null parent, so layout params come from the container at addView.
@@ -52,26 +52,26 @@ public class NativeAdRenderer {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
 
-        VideoController mediaContent = ((MediaContentImpl) nativeAdView.getMediaContent()).getVideoController();
+        VideoController videoController = ((MediaContentImpl) nativeAd.getMediaContent()).getVideoController();
         VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
                 new VideoController.VideoLifecycleCallbacks() {
                     @Override
                     public void onVideoEnd() {
                     }
                 };
-        mediaContent.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
+        videoController.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
         // With media content the media view is used and the image view hidden. Without it, the
         // first image fills the image view, and an empty list leaves the image view blank.
-        if (mediaContent.hasVideoContent()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((NativeAdImpl) nativeAdView).images;
+            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((NativeAdImpl) nativeAd).images;
             if (images.size() != 0) {
-                com.google.android.gms.ads.nativead.NativeAd.Image imageSecond = images.get(0);
-                imageView.setImageDrawable(imageSecond.getDrawable());
+                com.google.android.gms.ads.nativead.NativeAd.Image firstImage = images.get(0);
+                imageView.setImageDrawable(firstImage.getDrawable());
             }
         }
 
@@ -83,17 +83,17 @@ public class NativeAdRenderer {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        // The rating is set only when getStarRating() returns a value. Otherwise the bar keeps its layout
-        // default.
-        if (nativeAdView.getStarRating() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.getStarRating().floatValue());
+        // The rating is set only when getStarRating() returns a value. Otherwise the bar keeps its
+        // layout default.
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
 
-        NativeAdImpl nativeAdMobView = (NativeAdImpl) nativeAdView;
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
 
         String headline;
         try {
-            headline = nativeAdMobView.texts.getHeadline();
+            headline = nativeAdImpl.texts.getHeadline();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             headline = null;
@@ -101,7 +101,7 @@ public class NativeAdRenderer {
         ((TextView) adView.getHeadlineView()).setText(headline);
         String body;
         try {
-            body = nativeAdMobView.texts.getBody();
+            body = nativeAdImpl.texts.getBody();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             body = null;
@@ -109,23 +109,23 @@ public class NativeAdRenderer {
         ((TextView) adView.getBodyView()).setText(body);
         String callToAction;
         try {
-            callToAction = nativeAdMobView.texts.getCallToAction();
+            callToAction = nativeAdImpl.texts.getCallToAction();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             callToAction = null;
         }
         ((Button) adView.getCallToActionView()).setText(callToAction);
 
-        if (nativeAdMobView.icon == null) {
+        if (nativeAdImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdMobView.icon.drawable);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Old children are removed only now, so the previous ad stays on screen while this one is
         // built.
-        adView.setNativeAd(nativeAdView);
+        adView.setNativeAd(nativeAd);
         container.removeAllViews();
         container.addView(adView);
     }
@@ -133,30 +133,30 @@ public class NativeAdRenderer {
     /**
      * Same steps as renderAdmobNativeAd, using the small layout.
      */
-    public void renderAdmobSmallNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAdView, ViewGroup container) {
+    public void renderAdmobSmallNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup container) {
         container.setVisibility(View.VISIBLE);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_small_native, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
-        VideoController mediaContent = ((MediaContentImpl) nativeAdView.getMediaContent()).getVideoController();
+        VideoController videoController = ((MediaContentImpl) nativeAd.getMediaContent()).getVideoController();
         VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
                 new VideoController.VideoLifecycleCallbacks() {
                     @Override
                     public void onVideoEnd() {
                     }
                 };
-        mediaContent.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
-        if (mediaContent.hasVideoContent()) {
+        videoController.setVideoLifecycleCallbacks(videoLifecycleCallbacks);
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((NativeAdImpl) nativeAdView).images;
+            List<com.google.android.gms.ads.nativead.NativeAd.Image> images = ((NativeAdImpl) nativeAd).images;
             if (images.size() != 0) {
-                com.google.android.gms.ads.nativead.NativeAd.Image imageSecond = images.get(0);
-                imageView.setImageDrawable(imageSecond.getDrawable());
+                com.google.android.gms.ads.nativead.NativeAd.Image firstImage = images.get(0);
+                imageView.setImageDrawable(firstImage.getDrawable());
             }
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -165,11 +165,11 @@ public class NativeAdRenderer {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        NativeAdImpl nativeAdMobView = (NativeAdImpl) nativeAdView;
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
 
         String headline;
         try {
-            headline = nativeAdMobView.texts.getHeadline();
+            headline = nativeAdImpl.texts.getHeadline();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             headline = null;
@@ -177,7 +177,7 @@ public class NativeAdRenderer {
         ((TextView) adView.getHeadlineView()).setText(headline);
         String body;
         try {
-            body = nativeAdMobView.texts.getBody();
+            body = nativeAdImpl.texts.getBody();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             body = null;
@@ -185,27 +185,27 @@ public class NativeAdRenderer {
         ((TextView) adView.getBodyView()).setText(body);
 
         // Set after the body here; each step touches its own view, so the order does not matter.
-        if (nativeAdView.getStarRating() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAdView.getStarRating().floatValue());
+        if (nativeAd.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
 
         String callToAction;
         try {
-            callToAction = nativeAdMobView.texts.getCallToAction();
+            callToAction = nativeAdImpl.texts.getCallToAction();
         } catch (RemoteException e) {
             AdsLog.error("", e);
             callToAction = null;
         }
         ((Button) adView.getCallToActionView()).setText(callToAction);
 
-        if (nativeAdMobView.icon == null) {
+        if (nativeAdImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdMobView.icon.drawable);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        adView.setNativeAd(nativeAdView);
+        adView.setNativeAd(nativeAd);
         container.removeAllViews();
         container.addView(adView);
     }

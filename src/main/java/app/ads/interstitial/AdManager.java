@@ -12,14 +12,14 @@ public class AdManager {
     //admob
     public static AppOpenAd.AppOpenAdLoadCallback appOpenCallback;
     /**
-     * Last context given to loadAppOpenAd or showInterstitial. InterstitialContentListener reloads
+     * Last context given to loadAppOpenAd or showAppOpenAd. InterstitialContentListener reloads
      * with it.
      */
     public static Context context;
     public static InterstitialSlot interstitialSlot;
     public static boolean isLoading;
     public static AppOpenAd appOpenAd = null;
-    public static FullScreenContentCallback interstitialContent;
+    public static FullScreenContentCallback appOpenContentCallback;
 
 
     //appopen for admob
@@ -46,17 +46,16 @@ public class AdManager {
      * Acts only while isLoading is false. context must be an Activity, and appOpenAd must already
      * be loaded. Otherwise the exception is only printed.
      */
-    public static void showInterstitial(Context context){
+    public static void showAppOpenAd(Context context){
         try {
             if (!isLoading) {
-                final InterstitialSlot loadSlot = new InterstitialSlot() {
-                };
                 try {
                     AdManager.context = context;
-                    interstitialSlot = loadSlot;
-                    interstitialContent = new InterstitialContentListener();
+                    interstitialSlot = new InterstitialSlot() {
+                    };
+                    appOpenContentCallback = new InterstitialContentListener();
                     appOpenAd.show((Activity) context);
-                    appOpenAd.setFullScreenContentCallback(interstitialContent);
+                    appOpenAd.setFullScreenContentCallback(appOpenContentCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,8 +18,8 @@ public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
         AdManager.appOpenAd = openAd;
         // the load time is read but not stored
         (new Date()).getTime();
-        // Clearing isLoading lets AdManager.showInterstitial go ahead. When onAdFailedToLoad is called it only
-        // logs, so isLoading keeps its previous value.
+        // Clearing isLoading lets AdManager.showAppOpenAd go ahead. When onAdFailedToLoad is called
+        // it only logs, so isLoading keeps its previous value.
         AdManager.isLoading = false;
 
     }

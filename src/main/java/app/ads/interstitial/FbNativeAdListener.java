@@ -27,11 +27,9 @@ public class FbNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAd temp = nativeAd;
-
         // A reference comparison: the event must come from this exact instance.
-        if (temp != null && temp == ad) {
-            new NativeAdRenderer(NativeAdManager.currentActivity).renderFbSmallNativeAd(temp, container);
+        if (nativeAd != null && nativeAd == ad) {
+            new NativeAdRenderer(NativeAdManager.currentActivity).renderFbSmallNativeAd(nativeAd, container);
         }
     }
 

@@ -27,11 +27,9 @@ public class FbNativeLoadListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAd temp = nativeAd;
-
         // Identity, not equals: only this exact ad triggers rendering.
-        if (temp != null && temp == ad) {
-            new NativeAdRenderer(NativeAdManager.currentActivity).renderFbSmallNativeAd(temp, container);
+        if (nativeAd != null && nativeAd == ad) {
+            new NativeAdRenderer(NativeAdManager.currentActivity).renderFbSmallNativeAd(nativeAd, container);
         }
     }
 

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
-import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 /**
  * Reward ad state is static, so a second load overwrites rewardedAd and the shared loading flag.
@@ -35,7 +34,6 @@ public class RewardAdLoader {
     }
 
     public void loadRewardAd(final Activity activity, final RewardAdLoadListener listener) {
-        String message = activity.getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(activity);
 
         // Reset on each request. AdmobRewardCallback later hands this value to onRewardLoaded.

@@ -36,7 +36,7 @@ public class FAQActivity extends AppCompatActivity {
         try {
             // Runs on every return from the stopped state. Failures are only printed, so the
             // restart continues.
-            AdManager.showInterstitial(this);
+            AdManager.showAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -226,7 +226,7 @@ public class HomeActivity extends AppCompatActivity {
         // ignored.
         restarted = true;
         try {
-            AdManager.showInterstitial(this);
+            AdManager.showAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

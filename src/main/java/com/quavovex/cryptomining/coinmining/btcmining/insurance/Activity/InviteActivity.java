@@ -52,7 +52,7 @@ public class InviteActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         try {
-            AdManager.showInterstitial(this);
+            AdManager.showAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

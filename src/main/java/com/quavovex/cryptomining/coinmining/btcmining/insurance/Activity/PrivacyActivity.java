@@ -32,7 +32,7 @@ public class PrivacyActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         try {
-            AdManager.showInterstitial(this);
+            AdManager.showAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

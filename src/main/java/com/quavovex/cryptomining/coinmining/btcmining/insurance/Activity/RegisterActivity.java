@@ -113,7 +113,7 @@ public class RegisterActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         try {
-            AdManager.showInterstitial(this);
+            AdManager.showAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

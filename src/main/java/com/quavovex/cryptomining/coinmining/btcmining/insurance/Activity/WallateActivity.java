@@ -53,7 +53,7 @@ public class WallateActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         try {
-            AdManager.showInterstitial(this);
+            AdManager.showAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class AdLoaderService {
     public void loadAd(Object request) throws RemoteException {
         AdListenerWrapper listener = slot.listener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
         }
     }
 }

@@ -7,6 +7,6 @@ import android.os.RemoteException;
 
 public class RewardedAdService {
     public void loadAd(Object request, RewardedAdLoadCallbackWrapper callback) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> callback.callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
 }

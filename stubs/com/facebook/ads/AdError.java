@@ -2,6 +2,8 @@
 package com.facebook.ads;
 
 public class AdError {
+    public static final int NO_FILL_ERROR_CODE = 1001;
+
     private final int code;
 
     public AdError(int code, String message) {

@@ -11,7 +11,7 @@ public abstract class NativeAdBase implements Ad {
 
     // The failure arrives later on the main looper, as from the real service.
     public void loadAd(NativeLoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(this, new AdError(1001, "No fill")));
+        new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill")));
     }
 
     public void unregisterView() {

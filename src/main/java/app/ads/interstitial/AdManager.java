@@ -32,7 +32,7 @@ public class AdManager {
                 appOpenCallback = new AppOpenLoadListener();
                 String adUnitId = AdPreferences.getPrefString(context, "Am_AppOpen");
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                AppOpenAd.load(context, adUnitId, new AdRequest(requestBuilder), 1, appOpenCallback);
+                AppOpenAd.load(context, adUnitId, new AdRequest(requestBuilder), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenCallback);
             } catch (Exception e) {
                 e.printStackTrace();
             }

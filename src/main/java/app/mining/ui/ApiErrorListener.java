@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public class ApiErrorListener implements Response.ErrorListener {
-    public ApiErrorListener(DashboardFragment activity) {
+    public ApiErrorListener(DashboardFragment fragment) {
     }
 
     @Override

@@ -31,19 +31,19 @@ public class BalanceListResponseHandler implements Response.Listener<String> {
         try {
             String parsedResponse = new String(rawResponse);
             // Stored on the host even when the status is false.
-            host.payoutAdapter = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+            host.userBalance = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
             // A false status leaves the previous list and adapter untouched; only the dialog is
             // dismissed.
-            if (host.payoutAdapter.status) {
+            if (host.userBalance.status) {
                 // Cleared first, so a repeated response still yields exactly five entries.
                 host.coinList.clear();
                 // The fixed order ETN, BEAM, AION, XVG, RVN sets each coin's position. The "" +
                 // prefix turns each balance into text.
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.payoutAdapter.data.etnBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.payoutAdapter.data.beamBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.payoutAdapter.data.aionBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.payoutAdapter.data.xvgBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.payoutAdapter.data.rvnBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.userBalance.data.etnBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.userBalance.data.beamBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.userBalance.data.aionBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.userBalance.data.xvgBalance));
+                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.userBalance.data.rvnBalance));
 
                 host.layoutManager = new LinearLayoutManager(host.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 host.coinRecycler.setLayoutManager(host.layoutManager);

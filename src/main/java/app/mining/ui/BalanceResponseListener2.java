@@ -25,22 +25,22 @@ public class BalanceResponseListener2 implements Response.Listener<String> {
         try {
 
             String name = new String((String) obj);
-            this.fragment.payoutAdapter = (AppSettingsResponse) new Gson().fromJson(name, AppSettingsResponse.class);
-            if (this.fragment.payoutAdapter.status)
+            this.fragment.userBalance = (AppSettingsResponse) new Gson().fromJson(name, AppSettingsResponse.class);
+            if (this.fragment.userBalance.status)
             {
                 this.fragment.coinList.clear();
                 DashboardFragment dashboardFragment =this.fragment;
 
                 dashboardFragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance",
-                        "" + this.fragment.payoutAdapter.data.etnBalance));
+                        "" + this.fragment.userBalance.data.etnBalance));
                 this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance",
-                        "" + this.fragment.payoutAdapter.data.beamBalance));
+                        "" + this.fragment.userBalance.data.beamBalance));
                 this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_aion), "AION Balance",
-                        "" + this.fragment.payoutAdapter.data.aionBalance));
+                        "" + this.fragment.userBalance.data.aionBalance));
                 this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance",
-                        "" + this.fragment.payoutAdapter.data.xvgBalance));
+                        "" + this.fragment.userBalance.data.xvgBalance));
                 this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance",
-                        "" + this.fragment.payoutAdapter.data.rvnBalance));
+                        "" + this.fragment.userBalance.data.rvnBalance));
 
                 this.fragment.balanceAdapter.notifyDataSetChanged();
 

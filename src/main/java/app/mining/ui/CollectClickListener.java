@@ -24,9 +24,9 @@ public class CollectClickListener implements View.OnClickListener {
     public final DashboardFragment.BalanceAdapter.BalanceViewHolder itemHolder;
     public final DashboardFragment.BalanceAdapter adapter;
 
-    public CollectClickListener(DashboardFragment.BalanceAdapter coinAdapter, DashboardFragment.BalanceAdapter.BalanceViewHolder balanceViewHolder)
+    public CollectClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder balanceViewHolder)
     {
-        this.adapter=coinAdapter;
+        this.adapter=adapter;
         this.itemHolder=balanceViewHolder;
     }
     @Override
@@ -77,7 +77,7 @@ public class CollectClickListener implements View.OnClickListener {
 
                         final String str = AdState.extraValues[2];
                         final Float itemId = Float.valueOf(str);
-                        adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format((double) (itemId / adapter.fragment.rewardAdapter.electroneum.price.floatValue())).toString());
+                        adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format((double) (itemId / adapter.fragment.coinPrices.electroneum.price.floatValue())).toString());
                         itemHolder.itemStartButton1.setText("Start");
                         adapter.fragment.etnLoaded = true;
                         adapter.fragment.beamLoaded = false;
@@ -121,7 +121,7 @@ public class CollectClickListener implements View.OnClickListener {
             return;
         }
             //start button
-            if (adapter.fragment.payoutAdapter.data.etnHash < 100) {
+            if (adapter.fragment.userBalance.data.etnHash < 100) {
                 adapter.fragment.showNoHashDialog();
                 return;
             }
@@ -166,7 +166,7 @@ public class CollectClickListener implements View.OnClickListener {
                         if (finalPositiveButton3.getText().equals("Ok")) {
                             finalCollectDialog1.dismiss();
                             adapter.fragment.etnLoaded = true;
-                            DashboardFragment.sendHashUpdate(adapter.fragment, "etn_hash", adapter.fragment.payoutAdapter.data.etnHash -100);
+                            DashboardFragment.sendHashUpdate(adapter.fragment, "etn_hash", adapter.fragment.userBalance.data.etnHash -100);
                         } else
                             Toast.makeText(adapter.fragment.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                     }

@@ -84,9 +84,9 @@ public class DashboardFragment extends Fragment {
     public RecyclerView coinRecycler;
     public RecyclerView payoutRecyclerView;
     public LinearLayoutManager layoutManager;
-    public CoinListResponse coinAdapter;
-    public AppSettingsResponse payoutAdapter;
-    public ExchangeRateResponse rewardAdapter;
+    public CoinListResponse payoutHistory;
+    public AppSettingsResponse userBalance;
+    public ExchangeRateResponse coinPrices;
     public BalanceAdapter balanceAdapter;
 
 
@@ -993,7 +993,7 @@ public class DashboardFragment extends Fragment {
 
 
     public class BalanceAdapter extends RecyclerView.Adapter {
-        public final DashboardFragment fragment = DashboardFragment.this, miningActivity = fragment, activity = fragment;
+        public final DashboardFragment fragment = DashboardFragment.this;
         public ArrayList<DrawerItem> items = new ArrayList<>();
         public Context context;
 

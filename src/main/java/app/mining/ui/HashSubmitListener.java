@@ -15,9 +15,9 @@ public class HashSubmitListener implements Response.Listener<String> {
     public final DashboardFragment host;
     public final String hashName;
 
-    public HashSubmitListener(DashboardFragment activity, String str) {
-        this.host = activity;
-        this.hashName = str;
+    public HashSubmitListener(DashboardFragment fragment, String hashName) {
+        this.host = fragment;
+        this.hashName = hashName;
     }
 
     @Override

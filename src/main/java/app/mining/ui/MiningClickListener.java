@@ -21,18 +21,18 @@ import app.ads.interstitial.NativeAdManager;
 import app.common.TextBuilder;
 
 public class MiningClickListener implements View.OnClickListener {
-    public final DashboardFragment.BalanceAdapter holder;
-    public final DashboardFragment.BalanceAdapter.BalanceViewHolder viewHolder;
+    public final DashboardFragment.BalanceAdapter adapter;
+    public final DashboardFragment.BalanceAdapter.BalanceViewHolder holder;
 
-    public MiningClickListener(DashboardFragment.BalanceAdapter holder, DashboardFragment.BalanceAdapter.BalanceViewHolder viewHolder) {
+    public MiningClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
-        this.viewHolder = viewHolder;
     }
 
     @Override
     public void onClick(View v) {
-        if (viewHolder.itemStartButton5.getText().toString().equals("Collect")) {
-            final Dialog dialog = new Dialog(holder.context);
+        if (holder.itemStartButton5.getText().toString().equals("Collect")) {
+            final Dialog dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(1);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -44,7 +44,7 @@ public class MiningClickListener implements View.OnClickListener {
             );
             NativeAdManager nativeAdManager = new NativeAdManager();
             ViewGroup container = dialog.findViewById(R.id.native_container);
-            nativeAdManager.showAlternatingNative(holder.activity.getActivity(), container);
+            nativeAdManager.showAlternatingNative(adapter.fragment.getActivity(), container);
             TextView tvMessageTop = dialog.findViewById(R.id.tvMessageTop);
             TextView tvMessageBottom = dialog.findViewById(R.id.tvMessageBottom);
             TextView tvTitle = dialog.findViewById(R.id.tvTitle);
@@ -67,10 +67,10 @@ public class MiningClickListener implements View.OnClickListener {
                 public void onClick(View v) {
                     if (okButton.getText().equals("Ok")) {
                         dialog.dismiss();
-                        String coinAndRate = AdPreferences.getPrefString(holder.context, "extra");
+                        String coinAndRate = AdPreferences.getPrefString(adapter.context, "extra");
                         String[] coinData = AdState.extraValues = coinAndRate.split(",");
                         if (coinData[1].equals("yes")) {
-                            new InterstitialLauncher().showAd(holder.activity.getActivity(), new InterstitialLauncher.AdCallback() {
+                            new InterstitialLauncher().showAd(adapter.fragment.getActivity(), new InterstitialLauncher.AdCallback() {
                                 @Override
                                 public void onAdSkipped() {
                                 }
@@ -84,54 +84,54 @@ public class MiningClickListener implements View.OnClickListener {
                                 }
                             });
                         }
-                        coinData = AdState.extraValues = AdPreferences.getPrefString(holder.context, "extra").split(",");
+                        coinData = AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
                         String amount = coinData[2];
                         float rate = Float.valueOf(amount).floatValue();
                         DecimalFormat decimalSymbols = new DecimalFormat("##.######");
-                        String result = decimalSymbols.format(rate / holder.activity.rewardAdapter.ravencoin.price.floatValue());
-                        holder.activity.submitCoinPayout("rvn", result.toString());
-                        viewHolder.itemStartButton5.setText("Start");
-                        holder.activity.etnLoaded = false;
-                        holder.activity.beamLoaded = false;
-                        holder.activity.aionLoaded = false;
-                        holder.activity.xvgLoaded = false;
-                        holder.activity.rvnLoaded = true;
-                        SharedPreferences.Editor editor = TextBuilder.editPrefs(holder.activity, "prefs", 0);
-                        editor.putLong("millisLeft", holder.activity.etnMillisLeft);
-                        editor.putBoolean("timerRunning", holder.activity.etnTimerRunning);
-                        editor.putLong("endTime", holder.activity.etnEndTime);
+                        String result = decimalSymbols.format(rate / adapter.fragment.coinPrices.ravencoin.price.floatValue());
+                        adapter.fragment.submitCoinPayout("rvn", result.toString());
+                        holder.itemStartButton5.setText("Start");
+                        adapter.fragment.etnLoaded = false;
+                        adapter.fragment.beamLoaded = false;
+                        adapter.fragment.aionLoaded = false;
+                        adapter.fragment.xvgLoaded = false;
+                        adapter.fragment.rvnLoaded = true;
+                        SharedPreferences.Editor editor = TextBuilder.editPrefs(adapter.fragment, "prefs", 0);
+                        editor.putLong("millisLeft", adapter.fragment.etnMillisLeft);
+                        editor.putBoolean("timerRunning", adapter.fragment.etnTimerRunning);
+                        editor.putLong("endTime", adapter.fragment.etnEndTime);
                         editor.apply();
-                        SharedPreferences.Editor editor2 = TextBuilder.editPrefs(holder.activity, "prefs2", 0);
-                        editor2.putLong("millisLeft2", holder.activity.beamMillisLeft);
-                        editor2.putBoolean("timerRunning2", holder.activity.beamTimerRunning);
-                        editor2.putLong("endTime2", holder.activity.beamEndTime);
+                        SharedPreferences.Editor editor2 = TextBuilder.editPrefs(adapter.fragment, "prefs2", 0);
+                        editor2.putLong("millisLeft2", adapter.fragment.beamMillisLeft);
+                        editor2.putBoolean("timerRunning2", adapter.fragment.beamTimerRunning);
+                        editor2.putLong("endTime2", adapter.fragment.beamEndTime);
                         editor2.apply();
-                        SharedPreferences.Editor editor3 = TextBuilder.editPrefs(holder.activity, "prefs3", 0);
-                        editor3.putLong("millisLeft3", holder.activity.aionMillisLeft);
-                        editor3.putBoolean("timerRunning3", holder.activity.aionTimerRunning);
-                        editor3.putLong("endTime3", holder.activity.aionEndTime);
+                        SharedPreferences.Editor editor3 = TextBuilder.editPrefs(adapter.fragment, "prefs3", 0);
+                        editor3.putLong("millisLeft3", adapter.fragment.aionMillisLeft);
+                        editor3.putBoolean("timerRunning3", adapter.fragment.aionTimerRunning);
+                        editor3.putLong("endTime3", adapter.fragment.aionEndTime);
                         editor3.apply();
-                        SharedPreferences.Editor editor4 = TextBuilder.editPrefs(holder.activity, "prefs4", 0);
-                        editor4.putLong("millisLeft4", holder.activity.xvgMillisLeft);
-                        editor4.putBoolean("timerRunning4", holder.activity.xvgTimerRunning);
-                        editor4.putLong("endTime4", holder.activity.xvgEndTime);
+                        SharedPreferences.Editor editor4 = TextBuilder.editPrefs(adapter.fragment, "prefs4", 0);
+                        editor4.putLong("millisLeft4", adapter.fragment.xvgMillisLeft);
+                        editor4.putBoolean("timerRunning4", adapter.fragment.xvgTimerRunning);
+                        editor4.putLong("endTime4", adapter.fragment.xvgEndTime);
                         editor4.apply();
-                        holder.activity.rvnMillisLeft = 3600000;
-                        SharedPreferences.Editor editor5 = TextBuilder.editPrefs(holder.activity, "prefs5", 0);
-                        editor5.putLong("millisLeft5", holder.activity.rvnMillisLeft);
-                        editor5.putBoolean("timerRunning5", holder.activity.rvnTimerRunning);
-                        editor5.putLong("endTime5", holder.activity.rvnEndTime);
+                        adapter.fragment.rvnMillisLeft = 3600000;
+                        SharedPreferences.Editor editor5 = TextBuilder.editPrefs(adapter.fragment, "prefs5", 0);
+                        editor5.putLong("millisLeft5", adapter.fragment.rvnMillisLeft);
+                        editor5.putBoolean("timerRunning5", adapter.fragment.rvnTimerRunning);
+                        editor5.putLong("endTime5", adapter.fragment.rvnEndTime);
                         editor5.apply();
                     } else {
-                        Toast.makeText(holder.activity.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.fragment.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
             dialog.show();
         } else {
-            if (holder.activity.payoutAdapter.data.rvnHash.intValue() >= 15) {
-                if (viewHolder.itemStartButton5.getText().toString().equals("Start")) {
-                    final Dialog dialog = new Dialog(holder.context);
+            if (adapter.fragment.userBalance.data.rvnHash.intValue() >= 15) {
+                if (holder.itemStartButton5.getText().toString().equals("Start")) {
+                    final Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -143,7 +143,7 @@ public class MiningClickListener implements View.OnClickListener {
                     );
                     NativeAdManager nativeAdManager = new NativeAdManager();
                     ViewGroup container = dialog.findViewById(R.id.native_container);
-                    nativeAdManager.showAlternatingNative(holder.activity.getActivity(), container);
+                    nativeAdManager.showAlternatingNative(adapter.fragment.getActivity(), container);
                     TextView tvMessageTop = dialog.findViewById(R.id.tvMessageTop);
                     TextView tvMessageBottom = dialog.findViewById(R.id.tvMessageBottom);
                     tvMessageTop.setText("After start mining your 15 hash will used.");
@@ -169,20 +169,20 @@ public class MiningClickListener implements View.OnClickListener {
                         public void onClick(View v) {
                             if (okButton.getText().equals("Ok")) {
                                 dialog.dismiss();
-                                holder.activity.rvnLoaded = true;
-                                DashboardFragment.sendHashUpdate(holder.activity, "rvn_hash", holder.activity.payoutAdapter.data.rvnHash.intValue() - 15);
+                                adapter.fragment.rvnLoaded = true;
+                                DashboardFragment.sendHashUpdate(adapter.fragment, "rvn_hash", adapter.fragment.userBalance.data.rvnHash.intValue() - 15);
                             } else {
-                                Toast.makeText(holder.activity.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(adapter.fragment.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                             }
 
                         }
                     });
                     dialog.show();
                 } else {
-                    Toast.makeText(holder.context, "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "Timer Running", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                holder.activity.showNoHashDialog();
+                adapter.fragment.showNoHashDialog();
 
             }
         }

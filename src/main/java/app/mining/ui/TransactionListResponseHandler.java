@@ -29,7 +29,7 @@ public class TransactionListResponseHandler implements Response.Listener<String>
         String rawResponse = (String) response;
         try {
             String parsedResponse = new String(rawResponse);
-            host.coinAdapter = new Gson().fromJson(parsedResponse, CoinListResponse.class);
+            host.payoutHistory = new Gson().fromJson(parsedResponse, CoinListResponse.class);
             // All five lists are cleared first, so entries never pile up across responses. With
             // empty data they stay empty and no list is set up.
             host.etnPayouts.clear();
@@ -39,23 +39,23 @@ public class TransactionListResponseHandler implements Response.Listener<String>
             host.rvnPayouts.clear();
 
             // Null data throws here into the catch, which still fetches prices.
-            if (host.coinAdapter.data.size() > 0) {
+            if (host.payoutHistory.data.size() > 0) {
                 // Reverses the parsed list in place, so each per-coin list is in reverse server
                 // order. For example, [a, b, c] becomes [c, b, a].
-                Collections.reverse(host.coinAdapter.data);
-                for (int i = 0; i < host.coinAdapter.data.size(); i++) {
+                Collections.reverse(host.payoutHistory.data);
+                for (int i = 0; i < host.payoutHistory.data.size(); i++) {
                     // Names are compared exactly and case-sensitively. Other names, such as "ETN",
                     // are dropped, and a null name throws into the catch.
-                    if (host.coinAdapter.data.get(i).coinName.equals("etn")) {
-                        host.etnPayouts.add(host.coinAdapter.data.get(i));
-                    } else if (host.coinAdapter.data.get(i).coinName.equals("beam")) {
-                        host.beamPayouts.add(host.coinAdapter.data.get(i));
-                    } else if (host.coinAdapter.data.get(i).coinName.equals("aion")) {
-                        host.aionPayouts.add(host.coinAdapter.data.get(i));
-                    } else if (host.coinAdapter.data.get(i).coinName.equals("xvg")) {
-                        host.xvgPayouts.add(host.coinAdapter.data.get(i));
-                    } else if (host.coinAdapter.data.get(i).coinName.equals("rvn")) {
-                        host.rvnPayouts.add(host.coinAdapter.data.get(i));
+                    if (host.payoutHistory.data.get(i).coinName.equals("etn")) {
+                        host.etnPayouts.add(host.payoutHistory.data.get(i));
+                    } else if (host.payoutHistory.data.get(i).coinName.equals("beam")) {
+                        host.beamPayouts.add(host.payoutHistory.data.get(i));
+                    } else if (host.payoutHistory.data.get(i).coinName.equals("aion")) {
+                        host.aionPayouts.add(host.payoutHistory.data.get(i));
+                    } else if (host.payoutHistory.data.get(i).coinName.equals("xvg")) {
+                        host.xvgPayouts.add(host.payoutHistory.data.get(i));
+                    } else if (host.payoutHistory.data.get(i).coinName.equals("rvn")) {
+                        host.rvnPayouts.add(host.payoutHistory.data.get(i));
                     }
                 }
 

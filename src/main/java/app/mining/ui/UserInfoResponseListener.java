@@ -20,7 +20,7 @@ public class UserInfoResponseListener implements Response.Listener<String> {
         try {
 
             String name = new String((String) obj);
-            this.fragment.rewardAdapter = (ExchangeRateResponse) new Gson().fromJson(name, ExchangeRateResponse.class);
+            this.fragment.coinPrices = (ExchangeRateResponse) new Gson().fromJson(name, ExchangeRateResponse.class);
             ProgressDialogHelper.dismissProgress();
 
 

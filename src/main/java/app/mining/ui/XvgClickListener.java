@@ -25,12 +25,12 @@ import java.text.DecimalFormat;
 
 public class XvgClickListener implements View.OnClickListener {
 
-    public final DashboardFragment.BalanceAdapter coinListAdapter;
+    public final DashboardFragment.BalanceAdapter adapter;
     public final DashboardFragment.BalanceAdapter.BalanceViewHolder holder;
 
-    public XvgClickListener(DashboardFragment.BalanceAdapter coinViewHolder, DashboardFragment.BalanceAdapter.BalanceViewHolder adapter) {
-        this.coinListAdapter = coinViewHolder;
-        this.holder = adapter;
+    public XvgClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class XvgClickListener implements View.OnClickListener {
 
         if (holder.itemStartButton4.getText().toString().equals("Collect")){
 
-            dialog = new Dialog(coinListAdapter.context);
+            dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -51,7 +51,7 @@ public class XvgClickListener implements View.OnClickListener {
             // Native ad
             NativeAdManager nativeAdManager = new NativeAdManager();
             nativeAdManager.showAlternatingNative(
-                    coinListAdapter.miningActivity.getActivity(),
+                    adapter.fragment.getActivity(),
                     dialog.findViewById(R.id.native_container)
             );
 
@@ -78,10 +78,10 @@ public class XvgClickListener implements View.OnClickListener {
                     dialog.dismiss();
 
                     // interstitial ads
-                    AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
+                    AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
                     if (AdState.extraValues[1].equals("yes")) {
                         InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
-                        interstitialLauncher.showAd(coinListAdapter.miningActivity.getActivity(), new InterstitialLauncher.AdCallback() {
+                        interstitialLauncher.showAd(adapter.fragment.getActivity(), new InterstitialLauncher.AdCallback() {
                             @Override
                             public void onAdClosed() {
                             }
@@ -97,64 +97,64 @@ public class XvgClickListener implements View.OnClickListener {
                     }
 
                     // the ad settings are read again for the payout
-                    AdState.extraValues = AdPreferences.getPrefString(coinListAdapter.context, "extra").split(",");
+                    AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
                     float finalPayout = Float.valueOf(AdState.extraValues[2]);
-                    float perValue = coinListAdapter.miningActivity.rewardAdapter.verge.price.floatValue();
+                    float perValue = adapter.fragment.coinPrices.verge.price.floatValue();
                     String xvgPay = new DecimalFormat("##.######").format(finalPayout / perValue);
 
-                    coinListAdapter.miningActivity.submitCoinPayout("xvg",xvgPay.toString());
+                    adapter.fragment.submitCoinPayout("xvg",xvgPay.toString());
 
                     holder.itemStartButton4
                             .setText("Start");
-                    coinListAdapter.miningActivity.etnLoaded = false;
-                    coinListAdapter.miningActivity.beamLoaded = false;
-                    coinListAdapter.miningActivity.aionLoaded = false;
-                    coinListAdapter.miningActivity.xvgLoaded = true;
-                    coinListAdapter.miningActivity.rvnLoaded = false;
+                    adapter.fragment.etnLoaded = false;
+                    adapter.fragment.beamLoaded = false;
+                    adapter.fragment.aionLoaded = false;
+                    adapter.fragment.xvgLoaded = true;
+                    adapter.fragment.rvnLoaded = false;
 
-                    SharedPreferences.Editor editor = TextBuilder.editPrefs(coinListAdapter.miningActivity, "prefs", Context.MODE_PRIVATE);
-                    editor.putLong("millisLeft", coinListAdapter.miningActivity.etnMillisLeft);
-                    editor.putBoolean("timerRunning", coinListAdapter.miningActivity.etnTimerRunning);
-                    editor.putLong("endTime", coinListAdapter.miningActivity.etnEndTime);
+                    SharedPreferences.Editor editor = TextBuilder.editPrefs(adapter.fragment, "prefs", Context.MODE_PRIVATE);
+                    editor.putLong("millisLeft", adapter.fragment.etnMillisLeft);
+                    editor.putBoolean("timerRunning", adapter.fragment.etnTimerRunning);
+                    editor.putLong("endTime", adapter.fragment.etnEndTime);
                     editor.apply();
 
-                    SharedPreferences.Editor editor0 = TextBuilder.editPrefs(coinListAdapter.miningActivity, "prefs2", Context.MODE_PRIVATE);
-                    editor0.putLong("millisLeft2", coinListAdapter.miningActivity.beamMillisLeft);
-                    editor0.putBoolean("timerRunning2", coinListAdapter.miningActivity.beamTimerRunning);
-                    editor0.putLong("endTime2", coinListAdapter.miningActivity.beamEndTime);
+                    SharedPreferences.Editor editor0 = TextBuilder.editPrefs(adapter.fragment, "prefs2", Context.MODE_PRIVATE);
+                    editor0.putLong("millisLeft2", adapter.fragment.beamMillisLeft);
+                    editor0.putBoolean("timerRunning2", adapter.fragment.beamTimerRunning);
+                    editor0.putLong("endTime2", adapter.fragment.beamEndTime);
                     editor0.apply();
 
-                    SharedPreferences.Editor editor2 = TextBuilder.editPrefs(coinListAdapter.miningActivity, "prefs3", Context.MODE_PRIVATE);
-                    editor2.putLong("millisLeft3", coinListAdapter.miningActivity.aionMillisLeft);
-                    editor2.putBoolean("timerRunning3", coinListAdapter.miningActivity.aionTimerRunning);
-                    editor2.putLong("endTime3", coinListAdapter.miningActivity.aionEndTime);
+                    SharedPreferences.Editor editor2 = TextBuilder.editPrefs(adapter.fragment, "prefs3", Context.MODE_PRIVATE);
+                    editor2.putLong("millisLeft3", adapter.fragment.aionMillisLeft);
+                    editor2.putBoolean("timerRunning3", adapter.fragment.aionTimerRunning);
+                    editor2.putLong("endTime3", adapter.fragment.aionEndTime);
                     editor2.apply();
 
-                    coinListAdapter.miningActivity.xvgMillisLeft = 3600000L;
+                    adapter.fragment.xvgMillisLeft = 3600000L;
 
-                    SharedPreferences.Editor editor3 = TextBuilder.editPrefs(coinListAdapter.miningActivity, "prefs4", Context.MODE_PRIVATE);
-                    editor3.putLong("millisLeft4", coinListAdapter.miningActivity.xvgMillisLeft);
-                    editor3.putBoolean("timerRunning4", coinListAdapter.miningActivity.xvgTimerRunning);
-                    editor3.putLong("endTime4", coinListAdapter.miningActivity.xvgEndTime);
+                    SharedPreferences.Editor editor3 = TextBuilder.editPrefs(adapter.fragment, "prefs4", Context.MODE_PRIVATE);
+                    editor3.putLong("millisLeft4", adapter.fragment.xvgMillisLeft);
+                    editor3.putBoolean("timerRunning4", adapter.fragment.xvgTimerRunning);
+                    editor3.putLong("endTime4", adapter.fragment.xvgEndTime);
                     editor3.apply();
 
-                    SharedPreferences.Editor editor4 = TextBuilder.editPrefs(coinListAdapter.miningActivity, "prefs5", Context.MODE_PRIVATE);
-                    editor4.putLong("millisLeft5", coinListAdapter.miningActivity.rvnMillisLeft);
-                    editor4.putBoolean("timerRunning5", coinListAdapter.miningActivity.rvnTimerRunning);
-                    editor4.putLong("endTime5", coinListAdapter.miningActivity.rvnEndTime);
+                    SharedPreferences.Editor editor4 = TextBuilder.editPrefs(adapter.fragment, "prefs5", Context.MODE_PRIVATE);
+                    editor4.putLong("millisLeft5", adapter.fragment.rvnMillisLeft);
+                    editor4.putBoolean("timerRunning5", adapter.fragment.rvnTimerRunning);
+                    editor4.putLong("endTime5", adapter.fragment.rvnEndTime);
                     editor4.apply();
                 }else {
-                    Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.fragment.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                 }
             };
         }
         else {
             // Check for sufficient hash
-            if (coinListAdapter.miningActivity.payoutAdapter.data.xvgHash >= 25) {
+            if (adapter.fragment.userBalance.data.xvgHash >= 25) {
 
                 if (holder.itemStartButton4.getText().toString().equals("Start")) {
 
-                    dialog = new Dialog(coinListAdapter.context);
+                    dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -163,7 +163,7 @@ public class XvgClickListener implements View.OnClickListener {
                     // Native ad
                     NativeAdManager nativeAdManager = new NativeAdManager();
                     nativeAdManager.showAlternatingNative(
-                            coinListAdapter.miningActivity.getActivity(),
+                            adapter.fragment.getActivity(),
                             dialog.findViewById(R.id.native_container)
                     );
 
@@ -188,19 +188,19 @@ public class XvgClickListener implements View.OnClickListener {
                         if (positiveButton.getText().equals("Ok")){
                             dialog.dismiss();
 
-                            coinListAdapter.miningActivity.xvgLoaded = true;
-                            DashboardFragment.sendHashUpdate(coinListAdapter.miningActivity, "xvg_hash", coinListAdapter.miningActivity.payoutAdapter.data.xvgHash - 25);
+                            adapter.fragment.xvgLoaded = true;
+                            DashboardFragment.sendHashUpdate(adapter.fragment, "xvg_hash", adapter.fragment.userBalance.data.xvgHash - 25);
                         }else {
-                            Toast.makeText(coinListAdapter.miningActivity.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(adapter.fragment.getContext(),"Please Wait",Toast.LENGTH_SHORT).show();
                         }
                     };
 
                 } else {
-                    Toast.makeText(coinListAdapter.context, "Timer Running", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "Timer Running", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
-                coinListAdapter.miningActivity.showNoHashDialog();
+                adapter.fragment.showNoHashDialog();
                 return;
             }
         }

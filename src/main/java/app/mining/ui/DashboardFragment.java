@@ -1054,11 +1054,11 @@ public class DashboardFragment extends Fragment {
             }
 
             // Set click listener for the button in the balance item
-            balanceViewHolder.itemStartButton1.setOnClickListener(new CollectClickListener(this,balanceViewHolder));
-            balanceViewHolder.itemStartButton2.setOnClickListener(new BtcClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton1.setOnClickListener(new EtnClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton2.setOnClickListener(new BeamClickListener(this,balanceViewHolder));
             balanceViewHolder.itemStartButton3.setOnClickListener(new AionClickListener(this,balanceViewHolder));
             balanceViewHolder.itemStartButton4.setOnClickListener(new XvgClickListener(this,balanceViewHolder));
-            balanceViewHolder.itemStartButton5.setOnClickListener(new MiningClickListener(this,balanceViewHolder));
+            balanceViewHolder.itemStartButton5.setOnClickListener(new RvnClickListener(this,balanceViewHolder));
         }
 
         @Override

@@ -20,11 +20,11 @@ import app.ads.interstitial.InterstitialLauncher;
 import app.ads.interstitial.NativeAdManager;
 import app.common.TextBuilder;
 
-public class MiningClickListener implements View.OnClickListener {
+public class RvnClickListener implements View.OnClickListener {
     public final DashboardFragment.BalanceAdapter adapter;
     public final DashboardFragment.BalanceAdapter.BalanceViewHolder holder;
 
-    public MiningClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder holder) {
+    public RvnClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -20,11 +20,11 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.text.DecimalFormat;
 
-public class CollectClickListener implements View.OnClickListener {
+public class EtnClickListener implements View.OnClickListener {
     public final DashboardFragment.BalanceAdapter.BalanceViewHolder itemHolder;
     public final DashboardFragment.BalanceAdapter adapter;
 
-    public CollectClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder balanceViewHolder)
+    public EtnClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder balanceViewHolder)
     {
         this.adapter=adapter;
         this.itemHolder=balanceViewHolder;

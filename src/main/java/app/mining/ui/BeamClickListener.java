@@ -23,12 +23,12 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import java.text.DecimalFormat;
 
-public class BtcClickListener implements View.OnClickListener {
+public class BeamClickListener implements View.OnClickListener {
 
     public final DashboardFragment.BalanceAdapter adapter;
     public final DashboardFragment.BalanceAdapter.BalanceViewHolder holder;
 
-    public BtcClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder holder) {
+    public BeamClickListener(DashboardFragment.BalanceAdapter adapter, DashboardFragment.BalanceAdapter.BalanceViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -332,7 +332,7 @@ public class DashboardFragment extends Fragment {
         ProgressDialogHelper.showProgress(loader);
 
 
-        Volley.newRequestQueue(getActivity()).add(new BalanceRequest2(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new DashboardBalanceRequest(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
 
         // Set up the scroll listener
         coinRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -534,7 +534,7 @@ public class DashboardFragment extends Fragment {
 
     public static void submitPayout(DashboardFragment fragment, final String payoutaccount) {
 
-        Volley.newRequestQueue(fragment.getActivity()).add(new UserIdRequest2(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new LoaderDismissErrorListenerC(fragment)));
+        Volley.newRequestQueue(fragment.getActivity()).add(new PayoutListRequest(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new PayoutListErrorListener(fragment)));
     }
 
     public static void sendHashUpdate(DashboardFragment fragment, String coin, Integer hash) {
@@ -547,7 +547,7 @@ public class DashboardFragment extends Fragment {
 
     public static void fetchCoinPrices(DashboardFragment fragment) {
         try {
-            Volley.newRequestQueue(fragment.getActivity()).add(new StringRequest(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new UserInfoResponseListener(fragment), new SilentErrorListener2(fragment)));
+            Volley.newRequestQueue(fragment.getActivity()).add(new StringRequest(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new DashboardPriceListener(fragment), new PriceErrorListener(fragment)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -574,7 +574,7 @@ public class DashboardFragment extends Fragment {
                     if (r.status) {
 
 
-                        Volley.newRequestQueue(getActivity()).add(new WithdrawRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCheckResponseHandler(DashboardFragment.this, response_message), new LoaderDismissErrorListenerB(DashboardFragment.this), response_message, coin));
+                        Volley.newRequestQueue(getActivity()).add(new BalanceCreditRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCreditResponseHandler(DashboardFragment.this, response_message), new BalanceCreditErrorListener(DashboardFragment.this), response_message, coin));
 
 
                     } else {

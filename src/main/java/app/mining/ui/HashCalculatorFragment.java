@@ -178,7 +178,7 @@ public class HashCalculatorFragment extends Fragment {
 
             // Asks for USD prices of the five ids in the same order as hashMode 0 to 4 and
             // coinItems.
-            StringRequest stringRequest = new StringRequest(0, url, new BalanceResponseListener(this), new ErrorDismissListener(this));
+            StringRequest stringRequest = new StringRequest(0, url, new CalculatorPriceListener(this), new ErrorDismissListener(this));
             queue.add(stringRequest);
 
         } catch (Exception e) {

@@ -8,11 +8,11 @@ import app.ui.util.PreferenceHelper;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-public class BalanceRequest2 extends StringRequest
+public class DashboardBalanceRequest extends StringRequest
 {
     public final DashboardFragment fragment;
 
-    public BalanceRequest2(DashboardFragment dashboardFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public DashboardBalanceRequest(DashboardFragment dashboardFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = dashboardFragment;
     }

@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * UserIdRequest2
- * --------------
+ * PayoutListRequest
+ * -----------------
  * Request that sends the logged-in user id as the "userid" parameter.
  */
-public class UserIdRequest2 extends StringRequest {
+public class PayoutListRequest extends StringRequest {
     public final DashboardFragment host;
 
-    public UserIdRequest2(DashboardFragment host, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public PayoutListRequest(DashboardFragment host, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.host = host;
     }

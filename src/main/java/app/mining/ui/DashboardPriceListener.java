@@ -7,10 +7,10 @@ import app.ui.util.ProgressDialogHelper;
 
 import com.android.volley.Response;
 
-public class UserInfoResponseListener implements Response.Listener<String> {
+public class DashboardPriceListener implements Response.Listener<String> {
     public final DashboardFragment fragment;
 
-    public UserInfoResponseListener(DashboardFragment fragment)
+    public DashboardPriceListener(DashboardFragment fragment)
     {
         this.fragment=fragment;
     }

@@ -9,18 +9,18 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 /**
- * BalanceCheckResponseHandler
- * ---------------------------
+ * BalanceCreditResponseHandler
+ * ----------------------------
  * Response callback that parses a status response. On success it queues
- * the balance request whose result goes to {@link BalanceResponseListener2};
+ * the balance request whose result goes to {@link BalanceReloadListener};
  * otherwise the server message is shown as a toast and the progress dialog
  * is dismissed, as it is when the response cannot be handled.
  */
-public class BalanceCheckResponseHandler implements Response.Listener<String> {
+public class BalanceCreditResponseHandler implements Response.Listener<String> {
     private final String key;
     private final DashboardFragment owner;
 
-    public BalanceCheckResponseHandler(DashboardFragment owner, String key) {
+    public BalanceCreditResponseHandler(DashboardFragment owner, String key) {
         this.owner = owner;
         this.key = key;
     }
@@ -35,9 +35,9 @@ public class BalanceCheckResponseHandler implements Response.Listener<String> {
             // listener.
             if (resp.status) {
                 // method 1 = POST
-                Volley.newRequestQueue(owner.getActivity()).add(new UserInfoRequest(owner,
+                Volley.newRequestQueue(owner.getActivity()).add(new BalanceReloadRequest(owner,
                         1, "https://backend.example/api/v1/getbalance",
-                        new BalanceResponseListener2(owner, key), new TimerErrorListener(owner)));
+                        new BalanceReloadListener(owner, key), new BalanceReloadErrorListener(owner)));
             } else {
                 // The "" + prefix turns a null message into the text "null".
                 Toast.makeText(owner.getContext(), "" + resp.message, Toast.LENGTH_SHORT).show();

@@ -5,16 +5,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * LoaderDismissErrorListenerC
- * ---------------------------
+ * BalanceCreditErrorListener
+ * --------------------------
  * Error callback for {@link DashboardFragment} requests. On any error it
  * dismisses the progress dialog.
  */
-public class LoaderDismissErrorListenerC implements Response.ErrorListener {
+public class BalanceCreditErrorListener implements Response.ErrorListener {
     /**
      * The fragment argument is not stored.
      */
-    public LoaderDismissErrorListenerC(DashboardFragment fragment) {
+    public BalanceCreditErrorListener(DashboardFragment fragment) {
     }
 
     @Override

@@ -5,16 +5,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * LoaderDismissErrorListenerB
- * ---------------------------
+ * PayoutListErrorListener
+ * -----------------------
  * Error callback for {@link DashboardFragment} requests. On any error it
  * dismisses the progress dialog.
  */
-public class LoaderDismissErrorListenerB implements Response.ErrorListener {
+public class PayoutListErrorListener implements Response.ErrorListener {
     /**
      * The fragment argument is not stored.
      */
-    public LoaderDismissErrorListenerB(DashboardFragment fragment) {
+    public PayoutListErrorListener(DashboardFragment fragment) {
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.mining.ui;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class SilentErrorListener2 implements Response.ErrorListener {
-    public SilentErrorListener2(DashboardFragment fragment)
+public class PriceErrorListener implements Response.ErrorListener {
+    public PriceErrorListener(DashboardFragment fragment)
     {
 
     }

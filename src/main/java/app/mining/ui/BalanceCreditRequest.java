@@ -8,17 +8,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * WithdrawRequest
- * ---------------
+ * BalanceCreditRequest
+ * --------------------
  * Request that sends the logged-in user id, the coin currency and the
  * amount as parameters.
  */
-public class WithdrawRequest extends StringRequest {
+public class BalanceCreditRequest extends StringRequest {
     public final DashboardFragment host;
     public final String currency;
     public final String amount;
 
-    public WithdrawRequest(DashboardFragment host, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String currency, String amount) {
+    public BalanceCreditRequest(DashboardFragment host, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String currency, String amount) {
         super(method, url, listener, errorListener);
         this.host = host;
         this.currency = currency;

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import app.api.model.ExchangeRateResponse;
 import app.ui.util.ProgressDialogHelper;
 
-public class BalanceResponseListener implements Response.Listener<String> {
+public class CalculatorPriceListener implements Response.Listener<String> {
     public final HashCalculatorFragment host;
 
-    public BalanceResponseListener(HashCalculatorFragment fragment) {
+    public CalculatorPriceListener(HashCalculatorFragment fragment) {
         this.host = fragment;
     }
 

@@ -5,9 +5,9 @@ import app.ui.util.ProgressDialogHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class TimerErrorListener implements Response.ErrorListener {
+public class BalanceReloadErrorListener implements Response.ErrorListener {
 
-    public TimerErrorListener(DashboardFragment dashboardFragment)
+    public BalanceReloadErrorListener(DashboardFragment dashboardFragment)
     {
 
     }

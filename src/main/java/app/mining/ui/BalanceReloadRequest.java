@@ -8,10 +8,10 @@ import app.ui.util.PreferenceHelper;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-public class UserInfoRequest extends StringRequest {
+public class BalanceReloadRequest extends StringRequest {
     public final DashboardFragment fragment;
 
-    public UserInfoRequest(DashboardFragment dashboardFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public BalanceReloadRequest(DashboardFragment dashboardFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment=dashboardFragment;
     }

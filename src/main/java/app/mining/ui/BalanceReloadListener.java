@@ -9,11 +9,11 @@ import app.ui.util.ProgressDialogHelper;
 
 import com.android.volley.Response;
 
-public class BalanceResponseListener2 implements Response.Listener<String> {
+public class BalanceReloadListener implements Response.Listener<String> {
     public final DashboardFragment fragment;
     public final String tag;
 
-    public BalanceResponseListener2(DashboardFragment dashboardFragment, String tag)
+    public BalanceReloadListener(DashboardFragment dashboardFragment, String tag)
     {
 
         this.fragment=dashboardFragment;

@@ -17,27 +17,26 @@ import com.google.gson.Gson;
  * is dismissed, as it is when the response cannot be handled.
  */
 public class BalanceCreditResponseHandler implements Response.Listener<String> {
-    private final String key;
+    private final String coin;
     private final DashboardFragment owner;
 
-    public BalanceCreditResponseHandler(DashboardFragment owner, String key) {
+    public BalanceCreditResponseHandler(DashboardFragment owner, String coin) {
         this.owner = owner;
-        this.key = key;
+        this.coin = coin;
     }
 
     @Override
     public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
-            String parsedResponse = new String(rawResponse);
-            SimpleResponse resp = new Gson().fromJson(parsedResponse, SimpleResponse.class);
-            // Only a true status queues the balance request. The same key is passed on to its
+            SimpleResponse resp = new Gson().fromJson(rawResponse, SimpleResponse.class);
+            // Only a true status queues the balance request. The same coin is passed on to its
             // listener.
             if (resp.status) {
                 // method 1 = POST
                 Volley.newRequestQueue(owner.getActivity()).add(new BalanceReloadRequest(owner,
                         1, "https://backend.example/api/v1/getbalance",
-                        new BalanceReloadListener(owner, key), new BalanceReloadErrorListener(owner)));
+                        new BalanceReloadListener(owner, coin), new BalanceReloadErrorListener(owner)));
             } else {
                 // The "" + prefix turns a null message into the text "null".
                 Toast.makeText(owner.getContext(), "" + resp.message, Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
  * Handles the response that supplies the balance for ETN/BEAM/AION/XVG/RVN.
  * On success it fills the balance list, configures the horizontal balance
  * recycler and then calls
- * {@link DashboardFragment#submitPayout(DashboardFragment, String)} for
+ * {@link DashboardFragment#loadPayoutList(DashboardFragment, String)} for
  * "etn". The progress dialog is dismissed in every case.
  */
 public class BalanceListResponseHandler implements Response.Listener<String> {
@@ -29,9 +29,8 @@ public class BalanceListResponseHandler implements Response.Listener<String> {
     public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
-            String parsedResponse = new String(rawResponse);
             // Stored on the host even when the status is false.
-            host.userBalance = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+            host.userBalance = new Gson().fromJson(rawResponse, AppSettingsResponse.class);
             // A false status leaves the previous list and adapter untouched; only the dialog is
             // dismissed.
             if (host.userBalance.status) {
@@ -56,13 +55,13 @@ public class BalanceListResponseHandler implements Response.Listener<String> {
 
                 new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(host.coinRecycler);
 
-                // Set before the payout call, so it is already true while that call runs.
+                // Set before the payout list call, so it is already true while that call runs.
                 host.pendingRefresh = true;
                 // Called only after the balance list is in place, and always with "etn" whatever
                 // coin was selected before.
-                DashboardFragment.submitPayout(host, "etn");
+                DashboardFragment.loadPayoutList(host, "etn");
             }
-            // Dismissed whatever the status was, and after the payout call has returned.
+            // Dismissed whatever the status was, and after the payout list call has returned.
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {
             e.printStackTrace();

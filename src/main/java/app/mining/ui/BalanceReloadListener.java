@@ -11,27 +11,26 @@ import com.android.volley.Response;
 
 public class BalanceReloadListener implements Response.Listener<String> {
     public final DashboardFragment fragment;
-    public final String tag;
+    public final String coin;
 
-    public BalanceReloadListener(DashboardFragment dashboardFragment, String tag)
+    public BalanceReloadListener(DashboardFragment dashboardFragment, String coin)
     {
 
         this.fragment=dashboardFragment;
-        this.tag=tag;
+        this.coin=coin;
     }
 
     @Override
     public void onResponse(String obj) {
         try {
 
-            String name = new String((String) obj);
-            this.fragment.userBalance = (AppSettingsResponse) new Gson().fromJson(name, AppSettingsResponse.class);
+            String reply = (String) obj;
+            this.fragment.userBalance = new Gson().fromJson(reply, AppSettingsResponse.class);
             if (this.fragment.userBalance.status)
             {
                 this.fragment.coinList.clear();
-                DashboardFragment dashboardFragment =this.fragment;
 
-                dashboardFragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance",
+                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance",
                         "" + this.fragment.userBalance.data.etnBalance));
                 this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance",
                         "" + this.fragment.userBalance.data.beamBalance));
@@ -44,7 +43,7 @@ public class BalanceReloadListener implements Response.Listener<String> {
 
                 this.fragment.balanceAdapter.notifyDataSetChanged();
 
-                DashboardFragment.submitPayout(this.fragment,tag);
+                DashboardFragment.loadPayoutList(this.fragment,coin);
 
                }
             ProgressDialogHelper.dismissProgress();

@@ -17,7 +17,7 @@ public class CalculatorPriceListener implements Response.Listener<String> {
     public void onResponse(String o) {
         String o2 = (String) o;
         try {
-            host.coinPrices = new Gson().fromJson(new String(o2), ExchangeRateResponse.class);
+            host.coinPrices = new Gson().fromJson(o2, ExchangeRateResponse.class);
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {
             e.printStackTrace();

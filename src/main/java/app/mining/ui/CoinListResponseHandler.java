@@ -33,8 +33,7 @@ public class CoinListResponseHandler implements Response.Listener<String> {
         String rawResponse = (String) response;
 
         try {
-            String parsedResponse = new String(rawResponse);
-            fragment.rateAdapter = new Gson().fromJson(parsedResponse, ExchangeRateResponse.class);
+            fragment.rateAdapter = new Gson().fromJson(rawResponse, ExchangeRateResponse.class);
             // Clearing first keeps a repeated response from doubling the five entries.
             fragment.coinItems.clear();
 

@@ -327,9 +327,7 @@ public class DashboardFragment extends Fragment {
         // Read here, so a pause before the list arrives saves the stored timers back unchanged.
         loadSavedTimers();
 
-        Activity loader = getActivity();
-        String loadingText = getResources().getString(R.string.please_wait);
-        ProgressDialogHelper.showProgress(loader);
+        ProgressDialogHelper.showProgress(getActivity());
 
 
         Volley.newRequestQueue(getActivity()).add(new DashboardBalanceRequest(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
@@ -532,15 +530,13 @@ public class DashboardFragment extends Fragment {
 
     }
 
-    public static void submitPayout(DashboardFragment fragment, final String payoutaccount) {
+    public static void loadPayoutList(DashboardFragment fragment, final String coin) {
 
-        Volley.newRequestQueue(fragment.getActivity()).add(new PayoutListRequest(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, payoutaccount), new PayoutListErrorListener(fragment)));
+        Volley.newRequestQueue(fragment.getActivity()).add(new PayoutListRequest(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, coin), new PayoutListErrorListener(fragment)));
     }
 
     public static void sendHashUpdate(DashboardFragment fragment, String coin, Integer hash) {
-        Activity loader = fragment.getActivity();
-        String loadingText = fragment.getResources().getString(R.string.please_wait);
-        ProgressDialogHelper.showProgress(loader);
+        ProgressDialogHelper.showProgress(fragment.getActivity());
 
         Volley.newRequestQueue(fragment.getActivity()).add(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
     }
@@ -554,12 +550,8 @@ public class DashboardFragment extends Fragment {
     }
 
     // Method to handle the click event for starting the payout
-    public void submitCoinPayout(final String response_message, final String coin) {
-        Activity loader = getActivity();
-
-        String loadingText = getResources().getString(R.string.please_wait);
-
-        ProgressDialogHelper.showProgress(loader);
+    public void submitCoinPayout(final String coinName, final String amount) {
+        ProgressDialogHelper.showProgress(getActivity());
 
         Volley.newRequestQueue(getActivity()).add(new StringRequest(1, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
 
@@ -568,17 +560,16 @@ public class DashboardFragment extends Fragment {
                 String response = (String) result;
 
                 try {
-                    String temp = new String(response);
-                    SimpleResponse r = new Gson().fromJson(temp, SimpleResponse.class);
+                    SimpleResponse reply = new Gson().fromJson(response, SimpleResponse.class);
 
-                    if (r.status) {
+                    if (reply.status) {
 
 
-                        Volley.newRequestQueue(getActivity()).add(new BalanceCreditRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCreditResponseHandler(DashboardFragment.this, response_message), new BalanceCreditErrorListener(DashboardFragment.this), response_message, coin));
+                        Volley.newRequestQueue(getActivity()).add(new BalanceCreditRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCreditResponseHandler(DashboardFragment.this, coinName), new BalanceCreditErrorListener(DashboardFragment.this), coinName, amount));
 
 
                     } else {
-                        Toast.makeText(getContext(), "" + r.message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "" + reply.message, Toast.LENGTH_SHORT).show();
                         ProgressDialogHelper.dismissProgress();
                     }
                 } catch (Exception e) {
@@ -602,8 +593,8 @@ public class DashboardFragment extends Fragment {
             public Map<String, String> getParams() {
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("userid", new StringBuilder("").append(PreferenceHelper.getIntPref(DashboardFragment.this.getContext(), "userId")).toString());
-                map.put("coinname", response_message);
-                map.put("coin", coin);
+                map.put("coinname", coinName);
+                map.put("coin", amount);
                 map.put("date", System.currentTimeMillis() + "");
                 return map;
             }

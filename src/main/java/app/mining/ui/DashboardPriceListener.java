@@ -19,8 +19,8 @@ public class DashboardPriceListener implements Response.Listener<String> {
     public void onResponse(String obj) {
         try {
 
-            String name = new String((String) obj);
-            this.fragment.coinPrices = (ExchangeRateResponse) new Gson().fromJson(name, ExchangeRateResponse.class);
+            String reply = (String) obj;
+            this.fragment.coinPrices = new Gson().fromJson(reply, ExchangeRateResponse.class);
             ProgressDialogHelper.dismissProgress();
 
 

@@ -25,10 +25,9 @@ public class EtnBalanceResponseHandler implements Response.Listener<String> {
     public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
-            String parsedResponse = new String(rawResponse);
             // Replaces the host's rates. A null response or missing data throws into the catch,
             // which still dismisses the dialog.
-            fragment.coinRates = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+            fragment.coinRates = new Gson().fromJson(rawResponse, AppSettingsResponse.class);
             fragment.unitText.setText("Your current " + fragment.coinRates.data.etnHash +" h/s for ETN");
             // The restore routine runs only while its flag is false. Nothing here sets the flag.
             if (!fragment.timer1Restored) fragment.restoreTimer1();

@@ -30,10 +30,9 @@ public class HashRateResponseHandler implements Response.Listener<String> {
         // dismiss the dialog for it.
         String rawResponse = (String) response;
         try {
-            String parsedResponse = new String(rawResponse);
             // The parsed rates replace any earlier ones on the host. A null response or a body
             // without a data field throws into the catch.
-            host.coinRates = new Gson().fromJson(parsedResponse, AppSettingsResponse.class);
+            host.coinRates = new Gson().fromJson(rawResponse, AppSettingsResponse.class);
 
             // Keys must match exactly. An unknown key leaves the label and all five buttons as
             // they were, and only the dialog is dismissed.

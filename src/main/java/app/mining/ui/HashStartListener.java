@@ -22,7 +22,7 @@ public class HashStartListener implements Response.Listener<String> {
     public void onResponse(String obj) {
         String str = (String) obj;
         try {
-            SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);
+            SimpleResponse response = new Gson().fromJson(str, SimpleResponse.class);
             if (response.status) {
                 if (hashName.equals("etn_hash")) {
                     host.startTimer1();

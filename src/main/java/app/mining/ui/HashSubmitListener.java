@@ -24,7 +24,7 @@ public class HashSubmitListener implements Response.Listener<String> {
     public void onResponse(String obj) {
         String str = (String) obj;
         try {
-            SimpleResponse response = new Gson().fromJson(new String(str), SimpleResponse.class);
+            SimpleResponse response = new Gson().fromJson(str, SimpleResponse.class);
             ProgressDialogHelper.dismissProgress();
             if (response.status) {
                 Toast.makeText(host.getContext(), "Success", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.mining.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -30,16 +31,16 @@ public class LogoutResponseListener implements Response.Listener<String> {
 
 
         try {
-            UserResponse logInResponse;
-            String name = new String((String) obj);
-            logInResponse = new Gson().fromJson(name, UserResponse.class);
-            if (logInResponse.status) {
-                this.settingsFragment.getContext().getSharedPreferences("Mobo Miner", 4).edit().clear().commit();
+            UserResponse logoutResponse;
+            String reply = (String) obj;
+            logoutResponse = new Gson().fromJson(reply, UserResponse.class);
+            if (logoutResponse.status) {
+                this.settingsFragment.getContext().getSharedPreferences("Mobo Miner", Context.MODE_MULTI_PROCESS).edit().clear().commit();
                 HomeActivity.selectedTab=1;
                 this.settingsFragment.startActivity(new Intent(this.settingsFragment.getContext(), LoginActivity.class));
             }
             else
-                Toast.makeText(this.settingsFragment.getContext(),""+logInResponse.message,Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.settingsFragment.getContext(),""+logoutResponse.message,Toast.LENGTH_SHORT).show();
 
             ProgressDialogHelper.dismissProgress();
 

@@ -16,20 +16,19 @@ import java.util.Collections;
  * {@link DashboardFragment#fetchCoinPrices(DashboardFragment)}.
  */
 public class TransactionListResponseHandler implements Response.Listener<String> {
-    private final String key;
+    private final String coin;
     private final DashboardFragment host;
 
-    public TransactionListResponseHandler(DashboardFragment host, String key) {
+    public TransactionListResponseHandler(DashboardFragment host, String coin) {
         this.host = host;
-        this.key = key;
+        this.coin = coin;
     }
 
     @Override
     public void onResponse(String response) {
         String rawResponse = (String) response;
         try {
-            String parsedResponse = new String(rawResponse);
-            host.payoutHistory = new Gson().fromJson(parsedResponse, CoinListResponse.class);
+            host.payoutHistory = new Gson().fromJson(rawResponse, CoinListResponse.class);
             // All five lists are cleared first, so entries never pile up across responses. With
             // empty data they stay empty and no list is set up.
             host.etnPayouts.clear();
@@ -59,16 +58,16 @@ public class TransactionListResponseHandler implements Response.Listener<String>
                     }
                 }
 
-                // A key that matches none of the five shows no list, but prices are still fetched.
-                if (key.equals("etn")) {
+                // A coin that matches none of the five shows no list, but prices are still fetched.
+                if (coin.equals("etn")) {
                     host.setupPayoutList("etn", host.etnPayouts);
-                } else if (key.equals("beam")) {
+                } else if (coin.equals("beam")) {
                     host.setupPayoutList("beam", host.beamPayouts);
-                } else if (key.equals("aion")) {
+                } else if (coin.equals("aion")) {
                     host.setupPayoutList("aion", host.aionPayouts);
-                } else if (key.equals("xvg")) {
+                } else if (coin.equals("xvg")) {
                     host.setupPayoutList("xvg", host.xvgPayouts);
-                } else if (key.equals("rvn")) {
+                } else if (coin.equals("rvn")) {
                     host.setupPayoutList("rvn", host.rvnPayouts);
                 }
             }

@@ -98,11 +98,11 @@ public class AionClickListener implements View.OnClickListener {
 
                     // the ad settings are read again for the payout
                     AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
-                    float finalPayout = Float.valueOf(AdState.extraValues[2]);
-                    float perValue = adapter.fragment.coinPrices.aion.price.floatValue();
-                    String aionPay = new DecimalFormat("##.######").format(finalPayout / perValue);
+                    float payout = Float.valueOf(AdState.extraValues[2]);
+                    float price = adapter.fragment.coinPrices.aion.price.floatValue();
+                    String aionPay = new DecimalFormat("##.######").format(payout / price);
 
-                    adapter.fragment.submitCoinPayout("aion",aionPay.toString());
+                    adapter.fragment.submitCoinPayout("aion",aionPay);
 
                     holder.itemStartButton3
                             .setText("Start");

@@ -98,12 +98,12 @@ public class BeamClickListener implements View.OnClickListener {
 
                     // the ad settings are read again for the payout
                     AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
-                    float finalPayout = Float.valueOf(AdState.extraValues[2]);
-                    float perValue = adapter.fragment.coinPrices.beam.price.floatValue();
-                    String beamPay = new DecimalFormat("##.######").format(finalPayout / perValue);
+                    float payout = Float.valueOf(AdState.extraValues[2]);
+                    float price = adapter.fragment.coinPrices.beam.price.floatValue();
+                    String beamPay = new DecimalFormat("##.######").format(payout / price);
 
 
-                    adapter.fragment.submitCoinPayout("beam",beamPay.toString());
+                    adapter.fragment.submitCoinPayout("beam",beamPay);
 
                     holder.itemStartButton2
                             .setText("Start");

@@ -1,6 +1,7 @@
 package app.mining.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,7 +40,7 @@ public class EtnClickListener implements View.OnClickListener {
             collectDialog.setCancelable(false);
             collectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             collectDialog.setContentView(R.layout.dialog_with_ads);
-            collectDialog.getWindow().setLayout(-1,-2);
+            collectDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             NativeAdManager nativeAdManager = new NativeAdManager();
             nativeAdManager.showAlternatingNative(this.adapter.fragment.getActivity(), collectDialog.findViewById(R.id.native_container));
             TextView messageTop = collectDialog.findViewById(R.id.tvMessageTop);
@@ -46,23 +48,20 @@ public class EtnClickListener implements View.OnClickListener {
             ((TextView)collectDialog.findViewById(R.id.tvTitle)).setText("Congratulations!!");
             messageTop.setText("Thank you. collect your ETN");
             messageBottom.setText("ETN Coin has been added to your collection");
-            collectDialog.findViewById(R.id.btnNegative).setVisibility(8);
-            Button positiveButton = (Button) collectDialog.findViewById(R.id.btnPositive);
+            collectDialog.findViewById(R.id.btnNegative).setVisibility(View.GONE);
+            Button positiveButton = collectDialog.findViewById(R.id.btnPositive);
             positiveButton.setText("Please Wait");
-            final Button finalPositiveButton = positiveButton;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    finalPositiveButton.setText("Ok");
+                    positiveButton.setText("Ok");
                 }
             },4000);
-            final Button finalPositiveButton1 = positiveButton;
-            final Dialog finalDialog = collectDialog;
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (finalPositiveButton1.getText().equals("Ok")) {
-                        finalDialog.dismiss();
+                    if (positiveButton.getText().equals("Ok")) {
+                        collectDialog.dismiss();
                         AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
                         if (AdState.extraValues[1].equals("yes")) {
                             new InterstitialLauncher().showAd(adapter.fragment.getActivity(), new InterstitialLauncher.AdCallback() {
@@ -75,9 +74,8 @@ public class EtnClickListener implements View.OnClickListener {
                         AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
 
 
-                        final String str = AdState.extraValues[2];
-                        final Float itemId = Float.valueOf(str);
-                        adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format((double) (itemId / adapter.fragment.coinPrices.electroneum.price.floatValue())).toString());
+                        final Float payout = Float.valueOf(AdState.extraValues[2]);
+                        adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format(payout / adapter.fragment.coinPrices.electroneum.price.floatValue()));
                         itemHolder.itemStartButton1.setText("Start");
                         adapter.fragment.etnLoaded = true;
                         adapter.fragment.beamLoaded = false;
@@ -88,27 +86,27 @@ public class EtnClickListener implements View.OnClickListener {
 
 
                         adapter.fragment.etnMillisLeft = 3600000;
-                        SharedPreferences.Editor editor = adapter.fragment.getActivity().getSharedPreferences("prefs", 0).edit();
+                        SharedPreferences.Editor editor = adapter.fragment.getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                         editor.putLong("millisLeft", adapter.fragment.etnMillisLeft);
                         editor.putBoolean("timerRunning", adapter.fragment.etnTimerRunning);
                         editor.putLong("endTime", adapter.fragment.etnEndTime);
                         editor.apply();
-                        SharedPreferences.Editor editor2 = adapter.fragment.getActivity().getSharedPreferences("prefs2", 0).edit();
+                        SharedPreferences.Editor editor2 = adapter.fragment.getActivity().getSharedPreferences("prefs2", Context.MODE_PRIVATE).edit();
                         editor2.putLong("millisLeft2", adapter.fragment.beamMillisLeft);
                         editor2.putBoolean("timerRunning2", adapter.fragment.beamTimerRunning);
                         editor2.putLong("endTime2", adapter.fragment.beamEndTime);
                         editor2.apply();
-                        SharedPreferences.Editor editor3 = adapter.fragment.getActivity().getSharedPreferences("prefs3", 0).edit();
+                        SharedPreferences.Editor editor3 = adapter.fragment.getActivity().getSharedPreferences("prefs3", Context.MODE_PRIVATE).edit();
                         editor3.putLong("millisLeft3", adapter.fragment.aionMillisLeft);
                         editor3.putBoolean("timerRunning3", adapter.fragment.aionTimerRunning);
                         editor3.putLong("endTime3", adapter.fragment.aionEndTime);
                         editor3.apply();
-                        SharedPreferences.Editor editor4 = adapter.fragment.getActivity().getSharedPreferences("prefs4", 0).edit();
+                        SharedPreferences.Editor editor4 = adapter.fragment.getActivity().getSharedPreferences("prefs4", Context.MODE_PRIVATE).edit();
                         editor4.putLong("millisLeft4", adapter.fragment.xvgMillisLeft);
                         editor4.putBoolean("timerRunning4", adapter.fragment.xvgTimerRunning);
                         editor4.putLong("endTime4", adapter.fragment.xvgEndTime);
                         editor4.apply();
-                        SharedPreferences.Editor editor5 = adapter.fragment.getActivity().getSharedPreferences("prefs5", 0).edit();
+                        SharedPreferences.Editor editor5 = adapter.fragment.getActivity().getSharedPreferences("prefs5", Context.MODE_PRIVATE).edit();
                         editor5.putLong("millisLeft5", adapter.fragment.rvnMillisLeft);
                         editor5.putBoolean("timerRunning5", adapter.fragment.rvnTimerRunning);
                         editor5.putLong("endTime5", adapter.fragment.rvnEndTime);
@@ -130,48 +128,45 @@ public class EtnClickListener implements View.OnClickListener {
                 Toast.makeText(this.adapter.context, "Timer Running", Toast.LENGTH_SHORT).show();
             } else {
 
-                Dialog collectDialog = new Dialog(this.adapter.context);
-                collectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                collectDialog.setCancelable(false);
-                collectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                collectDialog.setContentView(R.layout.dialog_with_ads);
-                collectDialog.getWindow().setLayout(-1,-2);
+                Dialog startDialog = new Dialog(this.adapter.context);
+                startDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                startDialog.setCancelable(false);
+                startDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                startDialog.setContentView(R.layout.dialog_with_ads);
+                startDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 NativeAdManager nativeAdManager = new NativeAdManager();
-                nativeAdManager.showAlternatingNative(this.adapter.fragment.getActivity(), collectDialog.findViewById(R.id.native_container));
-                TextView messageTop = collectDialog.findViewById(R.id.tvMessageTop);
-                TextView messageBottom = collectDialog.findViewById(R.id.tvMessageBottom);
+                nativeAdManager.showAlternatingNative(this.adapter.fragment.getActivity(), startDialog.findViewById(R.id.native_container));
+                TextView messageTop = startDialog.findViewById(R.id.tvMessageTop);
+                TextView messageBottom = startDialog.findViewById(R.id.tvMessageBottom);
                 messageTop.setText("After start mining your 100 hash will used.");
                 messageBottom.setText("Please confirm that and start mining...");
-                final Dialog finalCollectDialog1 = collectDialog;
-                collectDialog.findViewById(R.id.btnNegative).setOnClickListener(new View.OnClickListener() {
+                startDialog.findViewById(R.id.btnNegative).setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
-                       finalCollectDialog1.dismiss();
+                       startDialog.dismiss();
                    }
                });
-                Button positiveButton = (Button) collectDialog.findViewById(R.id.btnPositive);
+                Button positiveButton = startDialog.findViewById(R.id.btnPositive);
                 positiveButton.setText("Please Wait");
-                final Button finalPositiveButton2 = positiveButton;
                 new Handler().postDelayed(new Runnable() {
                    @Override
                    public void run() {
-                       finalPositiveButton2.setText("Ok");
+                       positiveButton.setText("Ok");
                    }
                },4000);
-                final Button finalPositiveButton3 = positiveButton;
 
                 positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (finalPositiveButton3.getText().equals("Ok")) {
-                            finalCollectDialog1.dismiss();
+                        if (positiveButton.getText().equals("Ok")) {
+                            startDialog.dismiss();
                             adapter.fragment.etnLoaded = true;
                             DashboardFragment.sendHashUpdate(adapter.fragment, "etn_hash", adapter.fragment.userBalance.data.etnHash -100);
                         } else
                             Toast.makeText(adapter.fragment.getContext(), "Please Wait", Toast.LENGTH_SHORT).show();
                     }
                 });
-                collectDialog.show();
+                startDialog.show();
             }
         }
 }

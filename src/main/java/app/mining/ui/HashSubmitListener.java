@@ -39,9 +39,9 @@ public class HashSubmitListener implements Response.Listener<String> {
                 } else if (hashName.equals("rvn_hash")) {
                     host.startRvnTimer();
                 }
-                String coinAndRate = AdPreferences.getPrefString(host.getContext(), "extra");
-                String[] coinData = AdState.extraValues = coinAndRate.split(",");
-                if (coinData[1].equals("yes")) {
+                String extra = AdPreferences.getPrefString(host.getContext(), "extra");
+                String[] extraValues = AdState.extraValues = extra.split(",");
+                if (extraValues[1].equals("yes")) {
                     new InterstitialLauncher().showAd(host.getActivity(), new RewardDialogListener(this));
                 }
             } else {

@@ -1,11 +1,14 @@
 package app.mining.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,9 +36,9 @@ public class RvnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (holder.itemStartButton5.getText().toString().equals("Collect")) {
             final Dialog dialog = new Dialog(adapter.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_with_ads);
             // Set the dialog width to match the parent
             dialog.getWindow().setLayout(
@@ -67,9 +70,9 @@ public class RvnClickListener implements View.OnClickListener {
                 public void onClick(View v) {
                     if (okButton.getText().equals("Ok")) {
                         dialog.dismiss();
-                        String coinAndRate = AdPreferences.getPrefString(adapter.context, "extra");
-                        String[] coinData = AdState.extraValues = coinAndRate.split(",");
-                        if (coinData[1].equals("yes")) {
+                        String extra = AdPreferences.getPrefString(adapter.context, "extra");
+                        String[] extraValues = AdState.extraValues = extra.split(",");
+                        if (extraValues[1].equals("yes")) {
                             new InterstitialLauncher().showAd(adapter.fragment.getActivity(), new InterstitialLauncher.AdCallback() {
                                 @Override
                                 public void onAdSkipped() {
@@ -84,40 +87,40 @@ public class RvnClickListener implements View.OnClickListener {
                                 }
                             });
                         }
-                        coinData = AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
-                        String amount = coinData[2];
-                        float rate = Float.valueOf(amount).floatValue();
-                        DecimalFormat decimalSymbols = new DecimalFormat("##.######");
-                        String result = decimalSymbols.format(rate / adapter.fragment.coinPrices.ravencoin.price.floatValue());
-                        adapter.fragment.submitCoinPayout("rvn", result.toString());
+                        extraValues = AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
+                        String amount = extraValues[2];
+                        float payout = Float.valueOf(amount).floatValue();
+                        DecimalFormat decimalFormat = new DecimalFormat("##.######");
+                        String result = decimalFormat.format(payout / adapter.fragment.coinPrices.ravencoin.price.floatValue());
+                        adapter.fragment.submitCoinPayout("rvn", result);
                         holder.itemStartButton5.setText("Start");
                         adapter.fragment.etnLoaded = false;
                         adapter.fragment.beamLoaded = false;
                         adapter.fragment.aionLoaded = false;
                         adapter.fragment.xvgLoaded = false;
                         adapter.fragment.rvnLoaded = true;
-                        SharedPreferences.Editor editor = TextBuilder.editPrefs(adapter.fragment, "prefs", 0);
+                        SharedPreferences.Editor editor = TextBuilder.editPrefs(adapter.fragment, "prefs", Context.MODE_PRIVATE);
                         editor.putLong("millisLeft", adapter.fragment.etnMillisLeft);
                         editor.putBoolean("timerRunning", adapter.fragment.etnTimerRunning);
                         editor.putLong("endTime", adapter.fragment.etnEndTime);
                         editor.apply();
-                        SharedPreferences.Editor editor2 = TextBuilder.editPrefs(adapter.fragment, "prefs2", 0);
+                        SharedPreferences.Editor editor2 = TextBuilder.editPrefs(adapter.fragment, "prefs2", Context.MODE_PRIVATE);
                         editor2.putLong("millisLeft2", adapter.fragment.beamMillisLeft);
                         editor2.putBoolean("timerRunning2", adapter.fragment.beamTimerRunning);
                         editor2.putLong("endTime2", adapter.fragment.beamEndTime);
                         editor2.apply();
-                        SharedPreferences.Editor editor3 = TextBuilder.editPrefs(adapter.fragment, "prefs3", 0);
+                        SharedPreferences.Editor editor3 = TextBuilder.editPrefs(adapter.fragment, "prefs3", Context.MODE_PRIVATE);
                         editor3.putLong("millisLeft3", adapter.fragment.aionMillisLeft);
                         editor3.putBoolean("timerRunning3", adapter.fragment.aionTimerRunning);
                         editor3.putLong("endTime3", adapter.fragment.aionEndTime);
                         editor3.apply();
-                        SharedPreferences.Editor editor4 = TextBuilder.editPrefs(adapter.fragment, "prefs4", 0);
+                        SharedPreferences.Editor editor4 = TextBuilder.editPrefs(adapter.fragment, "prefs4", Context.MODE_PRIVATE);
                         editor4.putLong("millisLeft4", adapter.fragment.xvgMillisLeft);
                         editor4.putBoolean("timerRunning4", adapter.fragment.xvgTimerRunning);
                         editor4.putLong("endTime4", adapter.fragment.xvgEndTime);
                         editor4.apply();
                         adapter.fragment.rvnMillisLeft = 3600000;
-                        SharedPreferences.Editor editor5 = TextBuilder.editPrefs(adapter.fragment, "prefs5", 0);
+                        SharedPreferences.Editor editor5 = TextBuilder.editPrefs(adapter.fragment, "prefs5", Context.MODE_PRIVATE);
                         editor5.putLong("millisLeft5", adapter.fragment.rvnMillisLeft);
                         editor5.putBoolean("timerRunning5", adapter.fragment.rvnTimerRunning);
                         editor5.putLong("endTime5", adapter.fragment.rvnEndTime);
@@ -132,9 +135,9 @@ public class RvnClickListener implements View.OnClickListener {
             if (adapter.fragment.userBalance.data.rvnHash.intValue() >= 15) {
                 if (holder.itemStartButton5.getText().toString().equals("Start")) {
                     final Dialog dialog = new Dialog(adapter.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(R.layout.dialog_with_ads);
                     // Set the dialog width to match the parent
                     dialog.getWindow().setLayout(

@@ -98,11 +98,11 @@ public class XvgClickListener implements View.OnClickListener {
 
                     // the ad settings are read again for the payout
                     AdState.extraValues = AdPreferences.getPrefString(adapter.context, "extra").split(",");
-                    float finalPayout = Float.valueOf(AdState.extraValues[2]);
-                    float perValue = adapter.fragment.coinPrices.verge.price.floatValue();
-                    String xvgPay = new DecimalFormat("##.######").format(finalPayout / perValue);
+                    float payout = Float.valueOf(AdState.extraValues[2]);
+                    float price = adapter.fragment.coinPrices.verge.price.floatValue();
+                    String xvgPay = new DecimalFormat("##.######").format(payout / price);
 
-                    adapter.fragment.submitCoinPayout("xvg",xvgPay.toString());
+                    adapter.fragment.submitCoinPayout("xvg",xvgPay);
 
                     holder.itemStartButton4
                             .setText("Start");

@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import ads.appopen.client.AdsLog;
-import ads.appopen.client.MediaContentImpl;
 import ads.appopen.client.NativeAdImpl;
 
 import com.facebook.ads.AdOptionsView;
@@ -52,7 +51,7 @@ public class NativeAdRenderer {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
 
-        VideoController videoController = ((MediaContentImpl) nativeAd.getMediaContent()).getVideoController();
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
         VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
                 new VideoController.VideoLifecycleCallbacks() {
                     @Override
@@ -139,7 +138,7 @@ public class NativeAdRenderer {
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_small_native, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
-        VideoController videoController = ((MediaContentImpl) nativeAd.getMediaContent()).getVideoController();
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
         VideoController.VideoLifecycleCallbacks videoLifecycleCallbacks =
                 new VideoController.VideoLifecycleCallbacks() {
                     @Override

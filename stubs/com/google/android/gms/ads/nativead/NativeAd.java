@@ -3,8 +3,10 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.MediaContent;
+
 public abstract class NativeAd {
-    public abstract Object getMediaContent();
+    public abstract MediaContent getMediaContent();
 
     public abstract Double getStarRating();
 

@@ -27,9 +27,8 @@ public class BalanceCreditResponseHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String rawResponse = (String) response;
         try {
-            SimpleResponse resp = new Gson().fromJson(rawResponse, SimpleResponse.class);
+            SimpleResponse resp = new Gson().fromJson(response, SimpleResponse.class);
             // Only a true status queues the balance request. The same coin is passed on to its
             // listener.
             if (resp.status) {

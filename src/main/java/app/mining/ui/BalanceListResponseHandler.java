@@ -27,10 +27,9 @@ public class BalanceListResponseHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String rawResponse = (String) response;
         try {
             // Stored on the host even when the status is false.
-            host.userBalance = new Gson().fromJson(rawResponse, AppSettingsResponse.class);
+            host.userBalance = new Gson().fromJson(response, AppSettingsResponse.class);
             // A false status leaves the previous list and adapter untouched; only the dialog is
             // dismissed.
             if (host.userBalance.status) {

@@ -21,11 +21,10 @@ public class BalanceReloadListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String obj) {
+    public void onResponse(String response) {
         try {
 
-            String reply = (String) obj;
-            this.fragment.userBalance = new Gson().fromJson(reply, AppSettingsResponse.class);
+            this.fragment.userBalance = new Gson().fromJson(response, AppSettingsResponse.class);
             if (this.fragment.userBalance.status)
             {
                 this.fragment.coinList.clear();

@@ -14,10 +14,9 @@ public class CalculatorPriceListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String o) {
-        String o2 = (String) o;
+    public void onResponse(String response) {
         try {
-            host.coinPrices = new Gson().fromJson(o2, ExchangeRateResponse.class);
+            host.coinPrices = new Gson().fromJson(response, ExchangeRateResponse.class);
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {
             e.printStackTrace();

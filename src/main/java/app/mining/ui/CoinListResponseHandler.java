@@ -30,10 +30,9 @@ public class CoinListResponseHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String rawResponse = (String) response;
 
         try {
-            fragment.rateAdapter = new Gson().fromJson(rawResponse, ExchangeRateResponse.class);
+            fragment.rateAdapter = new Gson().fromJson(response, ExchangeRateResponse.class);
             // Clearing first keeps a repeated response from doubling the five entries.
             fragment.coinItems.clear();
 

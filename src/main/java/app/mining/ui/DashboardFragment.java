@@ -556,8 +556,7 @@ public class DashboardFragment extends Fragment {
         Volley.newRequestQueue(getActivity()).add(new StringRequest(1, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
 
             @Override
-            public void onResponse(String result) {
-                String response = (String) result;
+            public void onResponse(String response) {
 
                 try {
                     SimpleResponse reply = new Gson().fromJson(response, SimpleResponse.class);

@@ -16,11 +16,10 @@ public class DashboardPriceListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String obj) {
+    public void onResponse(String response) {
         try {
 
-            String reply = (String) obj;
-            this.fragment.coinPrices = new Gson().fromJson(reply, ExchangeRateResponse.class);
+            this.fragment.coinPrices = new Gson().fromJson(response, ExchangeRateResponse.class);
             ProgressDialogHelper.dismissProgress();
 
 

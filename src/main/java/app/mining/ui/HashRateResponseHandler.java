@@ -26,13 +26,10 @@ public class HashRateResponseHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        // A response that is not a String throws here, before the try, so the catch below does not
-        // dismiss the dialog for it.
-        String rawResponse = (String) response;
         try {
             // The parsed rates replace any earlier ones on the host. A null response or a body
             // without a data field throws into the catch.
-            host.coinRates = new Gson().fromJson(rawResponse, AppSettingsResponse.class);
+            host.coinRates = new Gson().fromJson(response, AppSettingsResponse.class);
 
             // Keys must match exactly. An unknown key leaves the label and all five buttons as
             // they were, and only the dialog is dismissed.

@@ -13,16 +13,15 @@ public class HashStartListener implements Response.Listener<String> {
     public final HashRateFragment host;
     public final String hashName;
 
-    public HashStartListener(HashRateFragment fragment, String str) {
+    public HashStartListener(HashRateFragment fragment, String hashName) {
         this.host = fragment;
-        this.hashName = str;
+        this.hashName = hashName;
     }
 
     @Override
-    public void onResponse(String obj) {
-        String str = (String) obj;
+    public void onResponse(String reply) {
         try {
-            SimpleResponse response = new Gson().fromJson(str, SimpleResponse.class);
+            SimpleResponse response = new Gson().fromJson(reply, SimpleResponse.class);
             if (response.status) {
                 if (hashName.equals("etn_hash")) {
                     host.startTimer1();

@@ -21,10 +21,9 @@ public class HashSubmitListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String obj) {
-        String str = (String) obj;
+    public void onResponse(String reply) {
         try {
-            SimpleResponse response = new Gson().fromJson(str, SimpleResponse.class);
+            SimpleResponse response = new Gson().fromJson(reply, SimpleResponse.class);
             ProgressDialogHelper.dismissProgress();
             if (response.status) {
                 Toast.makeText(host.getContext(), "Success", Toast.LENGTH_SHORT).show();

@@ -27,13 +27,12 @@ public class LogoutResponseListener implements Response.Listener<String> {
      * if success then clear all data and move to login Activity else show the message
      */
     @Override
-    public void onResponse(String obj) {
+    public void onResponse(String response) {
 
 
         try {
             UserResponse logoutResponse;
-            String reply = (String) obj;
-            logoutResponse = new Gson().fromJson(reply, UserResponse.class);
+            logoutResponse = new Gson().fromJson(response, UserResponse.class);
             if (logoutResponse.status) {
                 this.settingsFragment.getContext().getSharedPreferences("Mobo Miner", Context.MODE_MULTI_PROCESS).edit().clear().commit();
                 HomeActivity.selectedTab=1;

@@ -26,9 +26,8 @@ public class TransactionListResponseHandler implements Response.Listener<String>
 
     @Override
     public void onResponse(String response) {
-        String rawResponse = (String) response;
         try {
-            host.payoutHistory = new Gson().fromJson(rawResponse, CoinListResponse.class);
+            host.payoutHistory = new Gson().fromJson(response, CoinListResponse.class);
             // All five lists are cleared first, so entries never pile up across responses. With
             // empty data they stay empty and no list is set up.
             host.etnPayouts.clear();

@@ -32,7 +32,7 @@ public class CoinListResponseHandler implements Response.Listener<String> {
     public void onResponse(String response) {
 
         try {
-            fragment.rateAdapter = new Gson().fromJson(response, ExchangeRateResponse.class);
+            fragment.coinPrices = new Gson().fromJson(response, ExchangeRateResponse.class);
             // Clearing first keeps a repeated response from doubling the five entries.
             fragment.coinItems.clear();
 
@@ -46,19 +46,19 @@ public class CoinListResponseHandler implements Response.Listener<String> {
             // The "##.######" pattern keeps up to six decimals. For example, amt 1 with rate 3
             // gives "0.333333 ETN", and amt 2 with rate 0.5 gives "4 ETN". A zero rate formats as
             // an infinity sign instead of throwing.
-            String etnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.electroneum.price) + " ETN";
+            String etnValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.electroneum.price) + " ETN";
             fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN", etnValue, "per 100 h/s"));
 
-            String beamValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.beam.price) + " BEAM";
+            String beamValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.beam.price) + " BEAM";
             fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM", beamValue, "per 25 Mh/s"));
 
-            String aionValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.aion.price) + " AION";
+            String aionValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.aion.price) + " AION";
             fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_aion), "AION", aionValue, "per 100 h/s"));
 
-            String xvgValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.verge.price) + " XVG";
+            String xvgValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.verge.price) + " XVG";
             fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG", xvgValue, "per 25 Mh/s"));
 
-            String rvnValue = new DecimalFormat("##.######").format(amt / fragment.rateAdapter.ravencoin.price) + " RVN";
+            String rvnValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.ravencoin.price) + " RVN";
             fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN", rvnValue, "per 15 h/s"));
 
             fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);

@@ -26,8 +26,8 @@ public class EtnBalanceResponseHandler implements Response.Listener<String> {
         try {
             // Replaces the host's rates. A null response or missing data throws into the catch,
             // which still dismisses the dialog.
-            fragment.coinRates = new Gson().fromJson(response, AppSettingsResponse.class);
-            fragment.unitText.setText("Your current " + fragment.coinRates.data.etnHash +" h/s for ETN");
+            fragment.userBalance = new Gson().fromJson(response, AppSettingsResponse.class);
+            fragment.unitText.setText("Your current " + fragment.userBalance.data.etnHash +" h/s for ETN");
             // The restore routine runs only while its flag is false. Nothing here sets the flag.
             if (!fragment.timer1Restored) fragment.restoreTimer1();
 

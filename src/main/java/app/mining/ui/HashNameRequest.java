@@ -13,20 +13,20 @@ public class HashNameRequest extends StringRequest {
     public final String hashName;
     public final String hash;
 
-    public HashNameRequest(HashRateFragment HashRateFragment, int method, String str, Response.Listener<String> bVar, Response.ErrorListener aVar, String hash, String val) {
-        super(method, str, bVar, aVar);
-        this.host = HashRateFragment;
-        this.hashName = hash;
-        this.hash = val;
+    public HashNameRequest(HashRateFragment fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String hashName, String hash) {
+        super(method, url, listener, errorListener);
+        this.host = fragment;
+        this.hashName = hashName;
+        this.hash = hash;
     }
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap();
-        hashMap.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getContext(), "userId"))
+        Map<String, String> params = new HashMap();
+        params.put("userid", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getContext(), "userId"))
                 .toString());
-        hashMap.put("hashname", hashName);
-        hashMap.put("hash", hash);
-        return hashMap;
+        params.put("hashname", hashName);
+        params.put("hash", hash);
+        return params;
     }
 }

@@ -62,11 +62,11 @@ public class HashRateFragment extends Fragment {
     public  boolean timer1Restored, timer2Restored, timer3Restored, timer4Restored,timer5Restored;
 
 
-    public AppSettingsResponse coinRates;
+    public AppSettingsResponse userBalance;
     public Button generateButton1,generateButton2,generateButton3,generateButton4,generateButton5;
 
     public RecyclerView recyclerView;
-    public ExchangeRateResponse rateAdapter;
+    public ExchangeRateResponse coinPrices;
     public LinearLayoutManager layoutManager;
     public ArrayList<DrawerItemExtended> coinItems = new ArrayList<>();
     public TextView unitText;
@@ -105,13 +105,13 @@ public class HashRateFragment extends Fragment {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0) { // scroll state idle
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = ((LinearLayoutManager) HashRateFragment.this.recyclerView.getLayoutManager());
                     currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     if(currentPosition ==0) {
-                        // coinRates and its data must already be set before the first settled
+                        // userBalance and its data must already be set before the first settled
                         // scroll, or this line throws.
-                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.etnHash).append(" h/s for ETN").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.etnHash).append(" h/s for ETN").toString());
                         // A coin's timer is restored only on the first visit to its page, so later
                         // visits keep the running CountDownTimer instead of starting another.
                         if (!timer1Restored) restoreTimer1();
@@ -129,7 +129,7 @@ public class HashRateFragment extends Fragment {
                         }
 
                     }else if(currentPosition ==1){
-                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.beamHash).append(" Mh/s for BEAM").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.beamHash).append(" Mh/s for BEAM").toString());
                         if (!timer2Restored)  restoreTimer2();
                         generateButton1.setVisibility(View.GONE);
                         generateButton2.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class HashRateFragment extends Fragment {
                         }
 
                     }else if(currentPosition ==2){
-                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.aionHash).append(" h/s for AION").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.aionHash).append(" h/s for AION").toString());
                         if (!timer3Restored) restoreTimer3();
                         generateButton1.setVisibility(View.GONE);
                         generateButton2.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class HashRateFragment extends Fragment {
                         }
 
                     } else if(currentPosition ==3){
-                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.xvgHash).append(" Mh/s for XVG").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.xvgHash).append(" Mh/s for XVG").toString());
                         if (!timer4Restored)  restoreTimer4();
                         generateButton1.setVisibility(View.GONE);
                         generateButton2.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class HashRateFragment extends Fragment {
                             nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
                     }else if(currentPosition ==4){
-                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(coinRates.data.rvnHash).append(" h/s for RVN").toString());
+                        HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.rvnHash).append(" h/s for RVN").toString());
                         if (!timer5Restored) restoreTimer5();
 
                         generateButton1.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class HashRateFragment extends Fragment {
                                     // Every completion path of this button passes the same rate
                                     // field, number and key, so the outcome does not depend on
                                     // which ad path finished.
-                                    TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                    TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -239,15 +239,15 @@ public class HashRateFragment extends Fragment {
                             // outcome of it, including failure and skip, grants the hour.
                             @Override
                             public void onRewardFailed(int errorCode) {
-                                InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                                InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                                interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
                                     public void onAdClosed() {
                                         timer1MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                        TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
 
 
@@ -255,7 +255,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer1MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                        TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
 
 
@@ -263,7 +263,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer1MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                        TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
                                 });
                             }
@@ -271,15 +271,15 @@ public class HashRateFragment extends Fragment {
                     } else {
                         // Without the reward option the interstitial is used directly. Closed,
                         // failed and skipped all lead to the same grant as a finished reward.
-                        InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                        InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                        interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
                             public void onAdClosed() {
                                 timer1MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
 
 
@@ -287,7 +287,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer1MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
 
 
@@ -295,7 +295,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer1MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
                         });
                     }
@@ -326,7 +326,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer2MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                    TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -334,15 +334,15 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onRewardFailed(int errorCode) {
-                                InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                                InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                                interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
                                     public void onAdClosed() {
                                         timer2MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                        TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
 
 
@@ -350,7 +350,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer2MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                        TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
 
 
@@ -358,21 +358,21 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer2MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                        TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
                                 });
                             }
                         });
                     } else {
-                        InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                        InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                        interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
                             public void onAdClosed() {
                                 timer2MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
 
 
@@ -380,7 +380,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer2MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
 
 
@@ -388,7 +388,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer2MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
                         });
                     }
@@ -419,7 +419,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer3MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                    TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -427,15 +427,15 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onRewardFailed(int errorCode) {
-                                InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                                InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                                interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
                                     public void onAdClosed() {
                                         timer3MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                        TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
 
 
@@ -443,7 +443,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer3MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                        TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
 
 
@@ -451,21 +451,21 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer3MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                        TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
                                 });
                             }
                         });
                     } else {
-                        InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                        InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                        interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
                             public void onAdClosed() {
                                 timer3MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
 
 
@@ -473,7 +473,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer3MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
 
 
@@ -481,7 +481,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer3MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
                         });
                     }
@@ -511,7 +511,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer4MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                    TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -519,15 +519,15 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onRewardFailed(int errorCode) {
-                                InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                                InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                                interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
                                     public void onAdClosed() {
                                         timer4MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                        TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
 
 
@@ -535,7 +535,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer4MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this,"xvg_hash");
+                                        TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this,"xvg_hash");
                                     }
 
 
@@ -543,21 +543,21 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer4MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                        TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
                                 });
                             }
                         });
                     } else {
-                        InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                        InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                        interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
                             public void onAdClosed() {
                                 timer4MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
                             }
 
@@ -566,7 +566,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer4MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                             }
 
 
@@ -574,7 +574,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer4MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
                             }
                         });
@@ -611,7 +611,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer5MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                    TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -619,15 +619,15 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onRewardFailed(int errorCode) {
-                                InterstitialLauncher adManager = new InterstitialLauncher();
-                                adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                                InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                                interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                                     @Override
                                     public void onAdClosed() {
                                         timer5MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                     }
 
 
@@ -635,7 +635,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer5MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                                     }
 
@@ -644,22 +644,22 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer5MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                                     }
                                 });
                             }
                         });
                     } else {
-                        InterstitialLauncher adManager = new InterstitialLauncher();
-                        adManager.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
+                        InterstitialLauncher interstitialLauncher = new InterstitialLauncher();
+                        interstitialLauncher.preloadAd(getActivity(), new InterstitialLauncher.AdCallback() {
 
 
                             @Override
                             public void onAdClosed() {
                                 timer5MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                             }
 
 
@@ -667,7 +667,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer5MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                             }
 
@@ -676,7 +676,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer5MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(coinRates.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                             }
                         });
@@ -718,19 +718,19 @@ public class HashRateFragment extends Fragment {
 
 
     /**
-     * Shows the progress indicator and queues a hash update for the given url and hash name. The
-     * url is also handed to HashStartListener, and errors go to ErrorHideListener. The fragment's
+     * Shows the progress indicator and queues a hash update for the given hash name and new value.
+     * The hash name is also handed to HashStartListener, and errors go to ErrorHideListener. The fragment's
      * activity and resources are read first, so it must still be attached.
      */
-    public static void sendHashUpdate(HashRateFragment hash, String url, String hashName) {
-        Activity activity=hash.getActivity();
-        hash.getResources().getString(R.string.please_wait);
+    public static void sendHashUpdate(HashRateFragment fragment, String hashName, String hash) {
+        Activity activity=fragment.getActivity();
+        fragment.getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(activity);
-        Volley.newRequestQueue(hash.getActivity()).add(new HashNameRequest(hash,1,
+        Volley.newRequestQueue(fragment.getActivity()).add(new HashNameRequest(fragment,1,
                 "https://hash-backend.example/api/v1/hashupdate",
-                new HashStartListener(hash,url),
-                new ErrorHideListener(hash),
-                url,hashName));
+                new HashStartListener(fragment,hashName),
+                new ErrorHideListener(fragment),
+                hashName,hash));
     }
 
 
@@ -1046,9 +1046,8 @@ public class HashRateFragment extends Fragment {
     }
 
     public final void updateTimer4Text() {
-        long millis = timer4MillisLeft;
-        int minutes = (int) (millis / 1000) / 60;
-        int seconds = (int) (millis / 1000) % 60;
+        int minutes = (int) (timer4MillisLeft / 1000) / 60;
+        int seconds = (int) (timer4MillisLeft / 1000) % 60;
         String timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
         generateButton4.setText(timerText);
     }

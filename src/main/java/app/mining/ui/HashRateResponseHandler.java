@@ -29,12 +29,12 @@ public class HashRateResponseHandler implements Response.Listener<String> {
         try {
             // The parsed rates replace any earlier ones on the host. A null response or a body
             // without a data field throws into the catch.
-            host.coinRates = new Gson().fromJson(response, AppSettingsResponse.class);
+            host.userBalance = new Gson().fromJson(response, AppSettingsResponse.class);
 
             // Keys must match exactly. An unknown key leaves the label and all five buttons as
             // they were, and only the dialog is dismissed.
             if (coinKey.equals("etn_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.etnHash + " h/s for ETN");
+                host.unitText.setText("Your current " + host.userBalance.data.etnHash + " h/s for ETN");
                 // The restore routine runs only while its flag is false. Nothing here sets the
                 // flag.
                 if (!host.timer1Restored) host.restoreTimer1();
@@ -48,7 +48,7 @@ public class HashRateResponseHandler implements Response.Listener<String> {
             } else if (coinKey.equals("beam_hash")) {
                 // Units differ by coin: BEAM and XVG are shown in Mh/s, while ETN, AION and RVN
                 // are shown in h/s.
-                host.unitText.setText("Your current " + host.coinRates.data.beamHash + " Mh/s for BEAM");
+                host.unitText.setText("Your current " + host.userBalance.data.beamHash + " Mh/s for BEAM");
                 if (!host.timer2Restored) host.restoreTimer2();
 
                 host.generateButton1.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class HashRateResponseHandler implements Response.Listener<String> {
                 host.generateButton4.setVisibility(View.GONE);
                 host.generateButton5.setVisibility(View.GONE);
             } else if (coinKey.equals("aion_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.aionHash + " h/s for AION");
+                host.unitText.setText("Your current " + host.userBalance.data.aionHash + " h/s for AION");
                 if (!host.timer3Restored) host.restoreTimer3();
 
                 host.generateButton1.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class HashRateResponseHandler implements Response.Listener<String> {
                 host.generateButton4.setVisibility(View.GONE);
                 host.generateButton5.setVisibility(View.GONE);
             } else if (coinKey.equals("xvg_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.xvgHash + " Mh/s for XVG");
+                host.unitText.setText("Your current " + host.userBalance.data.xvgHash + " Mh/s for XVG");
                 if (!host.timer4Restored) host.restoreTimer4();
 
                 host.generateButton1.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class HashRateResponseHandler implements Response.Listener<String> {
                 host.generateButton4.setVisibility(View.VISIBLE);
                 host.generateButton5.setVisibility(View.GONE);
             } else if (coinKey.equals("rvn_hash")) {
-                host.unitText.setText("Your current " + host.coinRates.data.rvnHash + " h/s for RVN");
+                host.unitText.setText("Your current " + host.userBalance.data.rvnHash + " h/s for RVN");
                 if (!host.timer5Restored) host.restoreTimer5();
 
                 host.generateButton1.setVisibility(View.GONE);

@@ -13,12 +13,12 @@ public class HashRequest extends StringRequest {
     public final String hashName;
     public final Integer hash;
 
-    public HashRequest(DashboardFragment mining, int method, String str, Response.Listener<String> bVar,
-                       Response.ErrorListener aVar, String hash, Integer hval) {
-        super(method, str, bVar, aVar);
-        this.host = mining;
-        this.hashName = hash;
-        this.hash = hval;
+    public HashRequest(DashboardFragment fragment, int method, String url, Response.Listener<String> listener,
+                       Response.ErrorListener errorListener, String hashName, Integer hash) {
+        super(method, url, listener, errorListener);
+        this.host = fragment;
+        this.hashName = hashName;
+        this.hash = hash;
     }
 
     @Override

@@ -11,16 +11,16 @@ import app.ui.util.PreferenceHelper;
 public class UserIdRequest extends StringRequest {
     public final HashRateFragment host;
 
-    public UserIdRequest(HashRateFragment HashRateFragment, int method, String str, Response.Listener<String> bVar, Response.ErrorListener aVar) {
-        super(method, str, bVar, aVar);
-        this.host = HashRateFragment;
+    public UserIdRequest(HashRateFragment fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.host = fragment;
     }
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap();
-        hashMap.put("id", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getActivity(), "userId"))
+        Map<String, String> params = new HashMap();
+        params.put("id", TextBuilder.newBuilder("").append(PreferenceHelper.getIntPref(host.getActivity(), "userId"))
                 .toString());
-        return hashMap;
+        return params;
     }
 }

@@ -163,11 +163,9 @@ public class HashCalculatorFragment extends Fragment {
             }
         }
 
-        Context mContext = getContext();
-        String loadingMessage = getResources().getString(R.string.please_wait);
         // The progress indicator is shown before the request is queued, and both listeners receive
         // this fragment.
-        ProgressDialogHelper.showProgress(mContext);
+        ProgressDialogHelper.showProgress(getContext());
         try {
 
             // Exceptions thrown while building or queuing the request are only logged. The rest of
@@ -670,8 +668,8 @@ public class HashCalculatorFragment extends Fragment {
         /**
          * context is accepted but not stored.
          */
-        public HashAdapter(Context context, ArrayList<DrawerItem> menuItems) {
-            this.items = menuItems;
+        public HashAdapter(Context context, ArrayList<DrawerItem> items) {
+            this.items = items;
         }
 
         @Override

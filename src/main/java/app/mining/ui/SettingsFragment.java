@@ -113,8 +113,6 @@ public class SettingsFragment extends Fragment {
         view.findViewById(R.id.btnLogout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int state = STATE_IDLE;
-                String message = getResources().getString(R.string.please_wait);
                 ProgressDialogHelper.showProgress(getContext());
                 Volley.newRequestQueue(getContext()).add(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
             }

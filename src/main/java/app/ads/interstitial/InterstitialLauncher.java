@@ -3,6 +3,7 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 
@@ -72,7 +73,7 @@ public class InterstitialLauncher {
         // settings later decide not to show it.
         loadingDialog = new Dialog(activity);
         // A color of 0 is fully transparent ARGB, so only the layout's own content is visible.
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so Back cannot close it. It stays up until one of the branches below
         // dismisses it.
         loadingDialog.setCancelable(false);
@@ -711,7 +712,7 @@ public class InterstitialLauncher {
         // Same static dialog as showAdThenStart. A pending callback from either method dismisses
         // the dialog built here.
         loadingDialog = new Dialog(activity);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 
@@ -1249,7 +1250,7 @@ public class InterstitialLauncher {
         // Same static dialog, with the same non-cancelable, transparent setup as the other entry
         // points.
         loadingDialog = new Dialog(activity);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.manageadsloader);
 

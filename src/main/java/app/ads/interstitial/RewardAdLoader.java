@@ -49,11 +49,7 @@ public class RewardAdLoader {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The real error code is only logged. Listeners always receive 0, both here and
                 // when the loaded ad is null.
-                String error =
-                        new StringBuilder("")
-                                .append(loadAdError.getCode())
-                                .toString();
-                Log.d("ADMOB_REWARD", error);
+                Log.d("ADMOB_REWARD", String.valueOf(loadAdError.getCode()));
                 rewardedAd = null;
                 ProgressDialogHelper.dismissProgress();
                 listener.onRewardFailed(0);

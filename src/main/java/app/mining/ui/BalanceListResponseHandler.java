@@ -3,7 +3,7 @@ package app.mining.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.model.AppSettingsResponse;
-import app.mining.adapter.DrawerItem;
+import app.mining.adapter.CoinItem;
 import app.ui.util.ProgressDialogHelper;
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -37,11 +37,11 @@ public class BalanceListResponseHandler implements Response.Listener<String> {
                 host.coinList.clear();
                 // The fixed order ETN, BEAM, AION, XVG, RVN sets each coin's position. The "" +
                 // prefix turns each balance into text.
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.userBalance.data.etnBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.userBalance.data.beamBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.userBalance.data.aionBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.userBalance.data.xvgBalance));
-                host.coinList.add(new DrawerItem(host.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.userBalance.data.rvnBalance));
+                host.coinList.add(new CoinItem(host.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", "" + host.userBalance.data.etnBalance));
+                host.coinList.add(new CoinItem(host.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", "" + host.userBalance.data.beamBalance));
+                host.coinList.add(new CoinItem(host.getResources().getDrawable(R.drawable.ic_aion), "AION Balance", "" + host.userBalance.data.aionBalance));
+                host.coinList.add(new CoinItem(host.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", "" + host.userBalance.data.xvgBalance));
+                host.coinList.add(new CoinItem(host.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", "" + host.userBalance.data.rvnBalance));
 
                 host.layoutManager = new LinearLayoutManager(host.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 host.coinRecycler.setLayoutManager(host.layoutManager);

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 import app.api.model.AppSettingsResponse;
-import app.mining.adapter.DrawerItem;
+import app.mining.adapter.CoinItem;
 import app.ui.util.ProgressDialogHelper;
 
 import com.android.volley.Response;
@@ -29,15 +29,15 @@ public class BalanceReloadListener implements Response.Listener<String> {
             {
                 this.fragment.coinList.clear();
 
-                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance",
+                this.fragment.coinList.add(new CoinItem(this.fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN Balance",
                         "" + this.fragment.userBalance.data.etnBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance",
+                this.fragment.coinList.add(new CoinItem(this.fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance",
                         "" + this.fragment.userBalance.data.beamBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_aion), "AION Balance",
+                this.fragment.coinList.add(new CoinItem(this.fragment.getResources().getDrawable(R.drawable.ic_aion), "AION Balance",
                         "" + this.fragment.userBalance.data.aionBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance",
+                this.fragment.coinList.add(new CoinItem(this.fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance",
                         "" + this.fragment.userBalance.data.xvgBalance));
-                this.fragment.coinList.add(new DrawerItem(this.fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance",
+                this.fragment.coinList.add(new CoinItem(this.fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance",
                         "" + this.fragment.userBalance.data.rvnBalance));
 
                 this.fragment.balanceAdapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
 import app.api.model.ExchangeRateResponse;
-import app.mining.adapter.DrawerItemExtended;
+import app.mining.adapter.CoinRateItem;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -47,19 +47,19 @@ public class CoinListResponseHandler implements Response.Listener<String> {
             // gives "0.333333 ETN", and amt 2 with rate 0.5 gives "4 ETN". A zero rate formats as
             // an infinity sign instead of throwing.
             String etnValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.electroneum.price) + " ETN";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN", etnValue, "per 100 h/s"));
+            fragment.coinItems.add(new CoinRateItem(fragment.getResources().getDrawable(R.drawable.ic_etn), "ETN", etnValue, "per 100 h/s"));
 
             String beamValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.beam.price) + " BEAM";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM", beamValue, "per 25 Mh/s"));
+            fragment.coinItems.add(new CoinRateItem(fragment.getResources().getDrawable(R.drawable.ic_beam), "BEAM", beamValue, "per 25 Mh/s"));
 
             String aionValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.aion.price) + " AION";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_aion), "AION", aionValue, "per 100 h/s"));
+            fragment.coinItems.add(new CoinRateItem(fragment.getResources().getDrawable(R.drawable.ic_aion), "AION", aionValue, "per 100 h/s"));
 
             String xvgValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.verge.price) + " XVG";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG", xvgValue, "per 25 Mh/s"));
+            fragment.coinItems.add(new CoinRateItem(fragment.getResources().getDrawable(R.drawable.ic_xvg), "XVG", xvgValue, "per 25 Mh/s"));
 
             String rvnValue = new DecimalFormat("##.######").format(amt / fragment.coinPrices.ravencoin.price) + " RVN";
-            fragment.coinItems.add(new DrawerItemExtended(fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN", rvnValue, "per 15 h/s"));
+            fragment.coinItems.add(new CoinRateItem(fragment.getResources().getDrawable(R.drawable.ic_rvn), "RVN", rvnValue, "per 15 h/s"));
 
             fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
             fragment.recyclerView.setLayoutManager(fragment.layoutManager);

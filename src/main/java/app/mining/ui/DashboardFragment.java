@@ -51,7 +51,7 @@ import app.api.model.AppSettingsResponse;
 import app.api.model.CoinListResponse;
 import app.api.model.ExchangeRateResponse;
 import app.api.model.SimpleResponse;
-import app.mining.adapter.DrawerItem;
+import app.mining.adapter.CoinItem;
 import app.payout.ui.PayoutAdapter;
 import app.ui.util.PreferenceHelper;
 import app.ui.util.ProgressDialogHelper;
@@ -92,7 +92,7 @@ public class DashboardFragment extends Fragment {
 
     public boolean etnLoaded, beamLoaded, aionLoaded, xvgLoaded, rvnLoaded;
 
-    public ArrayList<DrawerItem> coinList = new ArrayList<>();
+    public ArrayList<CoinItem> coinList = new ArrayList<>();
     public int selectedCoin = 0; // Index of the default selected Coin
 
     public void showNoHashDialog() {
@@ -984,10 +984,10 @@ public class DashboardFragment extends Fragment {
 
     public class BalanceAdapter extends RecyclerView.Adapter {
         public final DashboardFragment fragment = DashboardFragment.this;
-        public ArrayList<DrawerItem> items = new ArrayList<>();
+        public ArrayList<CoinItem> items = new ArrayList<>();
         public Context context;
 
-        public BalanceAdapter(Context context, ArrayList<DrawerItem> items) {
+        public BalanceAdapter(Context context, ArrayList<CoinItem> items) {
             this.context = context;
             this.items = items;
         }

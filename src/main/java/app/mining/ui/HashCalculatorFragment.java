@@ -27,7 +27,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.mining.adapter.DrawerItem;
+import app.mining.adapter.CoinItem;
 import app.ads.interstitial.AdLoader;
 import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
@@ -52,7 +52,7 @@ public class HashCalculatorFragment extends Fragment {
     public LinearLayoutManager layoutManager;
     public View rootView;
 
-    public ArrayList<DrawerItem> coinItems = new ArrayList<>();
+    public ArrayList<CoinItem> coinItems = new ArrayList<>();
     public ExchangeRateResponse coinPrices;
 
     public int hashValue = 0;
@@ -207,11 +207,11 @@ public class HashCalculatorFragment extends Fragment {
 
         // This order must match the hashMode numbering and the snap positions handled in the
         // scroll listener.
-        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", ""));
-        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", ""));
-        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_aion), "AION Balance", ""));
-        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", ""));
-        coinItems.add(new DrawerItem(getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", ""));
+        coinItems.add(new CoinItem(getResources().getDrawable(R.drawable.ic_etn), "ETN Balance", ""));
+        coinItems.add(new CoinItem(getResources().getDrawable(R.drawable.ic_beam), "BEAM Balance", ""));
+        coinItems.add(new CoinItem(getResources().getDrawable(R.drawable.ic_aion), "AION Balance", ""));
+        coinItems.add(new CoinItem(getResources().getDrawable(R.drawable.ic_xvg), "XVG Balance", ""));
+        coinItems.add(new CoinItem(getResources().getDrawable(R.drawable.ic_rvn), "RVN Balance", ""));
 
 
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
@@ -662,13 +662,13 @@ public class HashCalculatorFragment extends Fragment {
      */
     public class HashAdapter extends RecyclerView.Adapter<HashAdapter.HashViewHolder> {
 
-        public ArrayList<DrawerItem> items = new ArrayList<>();
+        public ArrayList<CoinItem> items = new ArrayList<>();
 
 
         /**
          * context is accepted but not stored.
          */
-        public HashAdapter(Context context, ArrayList<DrawerItem> items) {
+        public HashAdapter(Context context, ArrayList<CoinItem> items) {
             this.items = items;
         }
 

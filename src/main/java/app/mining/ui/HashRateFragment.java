@@ -25,7 +25,7 @@ import app.ads.interstitial.RewardAdLoader;
 import app.api.model.AppSettingsResponse;
 import app.api.model.ExchangeRateResponse;
 import app.common.TextBuilder;
-import app.mining.adapter.DrawerItemExtended;
+import app.mining.adapter.CoinRateItem;
 import app.ui.util.ProgressDialogHelper;
 
 import com.android.volley.toolbox.StringRequest;
@@ -68,7 +68,7 @@ public class HashRateFragment extends Fragment {
     public RecyclerView recyclerView;
     public ExchangeRateResponse coinPrices;
     public LinearLayoutManager layoutManager;
-    public ArrayList<DrawerItemExtended> coinItems = new ArrayList<>();
+    public ArrayList<CoinRateItem> coinItems = new ArrayList<>();
     public TextView unitText;
     /**
      * Page index from the last settled scroll, 0 to 4 for the five coins.
@@ -1158,16 +1158,16 @@ public class HashRateFragment extends Fragment {
 
 
     /**
-     * Binds each DrawerItemExtended to an item_hash row: icon, title, subtitle and description. It
+     * Binds each CoinRateItem to an item_hash row: icon, title, subtitle and description. It
      * holds the list passed to its constructor rather than its own list.
      */
     public class HashRateAdapter extends RecyclerView.Adapter<HashRateAdapter.HashRateViewHolder> {
 
 
-        public ArrayList<DrawerItemExtended> items = new ArrayList<>();
+        public ArrayList<CoinRateItem> items = new ArrayList<>();
 
 
-        public HashRateAdapter(Context context, ArrayList<DrawerItemExtended> items) {
+        public HashRateAdapter(Context context, ArrayList<CoinRateItem> items) {
             this.items = items;
         }
 

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.api.model.SimpleResponse;
 import app.ui.util.ProgressDialogHelper;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -32,9 +33,8 @@ public class BalanceCreditResponseHandler implements Response.Listener<String> {
             // Only a true status queues the balance request. The same coin is passed on to its
             // listener.
             if (resp.status) {
-                // method 1 = POST
                 Volley.newRequestQueue(owner.getActivity()).add(new BalanceReloadRequest(owner,
-                        1, "https://backend.example/api/v1/getbalance",
+                        Request.Method.POST, "https://backend.example/api/v1/getbalance",
                         new BalanceReloadListener(owner, coin), new BalanceReloadErrorListener(owner)));
             } else {
                 // The "" + prefix turns a null message into the text "null".

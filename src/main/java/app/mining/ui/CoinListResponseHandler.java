@@ -6,6 +6,7 @@ import app.ads.interstitial.AdPreferences;
 import app.ads.interstitial.AdState;
 import app.api.model.ExchangeRateResponse;
 import app.mining.adapter.CoinRateItem;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -74,8 +75,7 @@ public class CoinListResponseHandler implements Response.Listener<String> {
             // Set before the balance request is queued, whether or not that request succeeds.
             fragment.timersLoaded = true;
 
-            // method 1 = POST
-            Volley.newRequestQueue(fragment.getActivity()).add(new UserIdRequest(fragment, 1, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));
+            Volley.newRequestQueue(fragment.getActivity()).add(new UserIdRequest(fragment, Request.Method.POST, "https://backend.example/api/v1/getbalance", new EtnBalanceResponseHandler(fragment), new ProgressErrorListener(fragment)));
         } catch (Exception e) {
             // Errors are only logged here. No dialog is dismissed and no balance request is made.
             e.printStackTrace();

@@ -56,6 +56,7 @@ import app.payout.ui.PayoutAdapter;
 import app.ui.util.PreferenceHelper;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -330,7 +331,7 @@ public class DashboardFragment extends Fragment {
         ProgressDialogHelper.showProgress(getActivity());
 
 
-        Volley.newRequestQueue(getActivity()).add(new DashboardBalanceRequest(this, 1, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new DashboardBalanceRequest(this, Request.Method.POST, "https://miner-backend.example/api/v1/getbalance", new BalanceListResponseHandler(this), new MiningErrorListener(this)));
 
         // Set up the scroll listener
         coinRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -532,18 +533,18 @@ public class DashboardFragment extends Fragment {
 
     public static void loadPayoutList(DashboardFragment fragment, final String coin) {
 
-        Volley.newRequestQueue(fragment.getActivity()).add(new PayoutListRequest(fragment, 1, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, coin), new PayoutListErrorListener(fragment)));
+        Volley.newRequestQueue(fragment.getActivity()).add(new PayoutListRequest(fragment, Request.Method.POST, "https://miner-backend.example/api/v1/payout", new TransactionListResponseHandler(fragment, coin), new PayoutListErrorListener(fragment)));
     }
 
     public static void sendHashUpdate(DashboardFragment fragment, String coin, Integer hash) {
         ProgressDialogHelper.showProgress(fragment.getActivity());
 
-        Volley.newRequestQueue(fragment.getActivity()).add(new HashRequest(fragment, 1, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
+        Volley.newRequestQueue(fragment.getActivity()).add(new HashRequest(fragment, Request.Method.POST, "https://miner-backend.example/api/v1/hashupdate", new HashSubmitListener(fragment, coin), new ApiErrorListener(fragment), coin, hash));
     }
 
     public static void fetchCoinPrices(DashboardFragment fragment) {
         try {
-            Volley.newRequestQueue(fragment.getActivity()).add(new StringRequest(0, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new DashboardPriceListener(fragment), new PriceErrorListener(fragment)));
+            Volley.newRequestQueue(fragment.getActivity()).add(new StringRequest(Request.Method.GET, "https://api.coingecko.com/api/v3/simple/" + "price?ids=electroneum,beam,aion,verge,ravencoin&vs_currencies=usd", new DashboardPriceListener(fragment), new PriceErrorListener(fragment)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -553,7 +554,7 @@ public class DashboardFragment extends Fragment {
     public void submitCoinPayout(final String coinName, final String amount) {
         ProgressDialogHelper.showProgress(getActivity());
 
-        Volley.newRequestQueue(getActivity()).add(new StringRequest(1, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
+        Volley.newRequestQueue(getActivity()).add(new StringRequest(Request.Method.POST, "https://miner-backend.example/api/v1/payout", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -564,7 +565,7 @@ public class DashboardFragment extends Fragment {
                     if (reply.status) {
 
 
-                        Volley.newRequestQueue(getActivity()).add(new BalanceCreditRequest(DashboardFragment.this, 1, "https://miner-backend.example/api/v1/balance", new BalanceCreditResponseHandler(DashboardFragment.this, coinName), new BalanceCreditErrorListener(DashboardFragment.this), coinName, amount));
+                        Volley.newRequestQueue(getActivity()).add(new BalanceCreditRequest(DashboardFragment.this, Request.Method.POST, "https://miner-backend.example/api/v1/balance", new BalanceCreditResponseHandler(DashboardFragment.this, coinName), new BalanceCreditErrorListener(DashboardFragment.this), coinName, amount));
 
 
                     } else {

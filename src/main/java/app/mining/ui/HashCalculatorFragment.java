@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -176,7 +177,7 @@ public class HashCalculatorFragment extends Fragment {
 
             // Asks for USD prices of the five ids in the same order as hashMode 0 to 4 and
             // coinItems.
-            StringRequest stringRequest = new StringRequest(0, url, new CalculatorPriceListener(this), new ErrorDismissListener(this));
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new CalculatorPriceListener(this), new ErrorDismissListener(this));
             queue.add(stringRequest);
 
         } catch (Exception e) {

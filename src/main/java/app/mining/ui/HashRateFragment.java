@@ -28,6 +28,7 @@ import app.common.TextBuilder;
 import app.mining.adapter.CoinRateItem;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.HomeActivity;
@@ -704,7 +705,7 @@ public class HashRateFragment extends Fragment {
                 "electroneum,beam,aion,verge,ravencoin" +
                 "&vs_currencies=usd";
         try {
-            Volley.newRequestQueue(getActivity()).add(new StringRequest(0,
+            Volley.newRequestQueue(getActivity()).add(new StringRequest(Request.Method.GET,
                     coinApi,
                     new CoinListResponseHandler(HashRateFragment.this),
                     new SilentErrorListener(HashRateFragment.this)));
@@ -726,7 +727,7 @@ public class HashRateFragment extends Fragment {
         Activity activity=fragment.getActivity();
         fragment.getResources().getString(R.string.please_wait);
         ProgressDialogHelper.showProgress(activity);
-        Volley.newRequestQueue(fragment.getActivity()).add(new HashNameRequest(fragment,1,
+        Volley.newRequestQueue(fragment.getActivity()).add(new HashNameRequest(fragment,Request.Method.POST,
                 "https://hash-backend.example/api/v1/hashupdate",
                 new HashStartListener(fragment,hashName),
                 new ErrorHideListener(fragment),

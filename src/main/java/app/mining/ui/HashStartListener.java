@@ -2,6 +2,7 @@ package app.mining.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ public class HashStartListener implements Response.Listener<String> {
                 }
                 // Refresh the balance after the hash was accepted
                 Volley.newRequestQueue(host.getActivity())
-                        .add(new BalanceRequest(host, 1, "https://miner.example/api/v1/getbalance",
+                        .add(new BalanceRequest(host, Request.Method.POST, "https://miner.example/api/v1/getbalance",
                                 new HashRateResponseHandler(host, hashName), new LoaderDismissErrorListener(host)));
             } else {
                 Toast.makeText(host.getContext(), "" + response.message, Toast.LENGTH_SHORT).show();

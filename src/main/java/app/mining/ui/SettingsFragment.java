@@ -15,6 +15,7 @@ import app.ads.interstitial.InterstitialLauncher;
 import app.ads.interstitial.NativeAdManager;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.FAQActivity;
@@ -114,7 +115,7 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 ProgressDialogHelper.showProgress(getContext());
-                Volley.newRequestQueue(getContext()).add(new LogoutRequest(SettingsFragment.this, 1, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
+                Volley.newRequestQueue(getContext()).add(new LogoutRequest(SettingsFragment.this, Request.Method.POST, "https://api.example/api/v1/logout", new LogoutResponseListener(SettingsFragment.this), new LogoutErrorListener(SettingsFragment.this)));
             }
         });
         return view;

@@ -41,7 +41,7 @@ public class HashSubmitListener implements Response.Listener<String> {
                 String extra = AdPreferences.getPrefString(host.getContext(), "extra");
                 String[] extraValues = AdState.extraValues = extra.split(",");
                 if (extraValues[1].equals("yes")) {
-                    new InterstitialLauncher().showAd(host.getActivity(), new RewardDialogListener(this));
+                    new InterstitialLauncher().showAd(host.getActivity(), new HashSubmitAdCallback(this));
                 }
             } else {
                 Toast.makeText(host.getContext(), "" + response.message, Toast.LENGTH_SHORT).show();

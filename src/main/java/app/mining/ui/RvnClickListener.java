@@ -83,7 +83,7 @@ public class RvnClickListener implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void onAdFailed(int remain) {
+                                public void onAdFailed(int errorCode) {
                                 }
                             });
                         }

@@ -2,8 +2,8 @@ package app.mining.ui;
 
 import app.ads.interstitial.InterstitialLauncher;
 
-public class RewardDialogListener implements InterstitialLauncher.AdCallback {
-    public RewardDialogListener(HashSubmitListener listener) {
+public class HashSubmitAdCallback implements InterstitialLauncher.AdCallback {
+    public HashSubmitAdCallback(HashSubmitListener listener) {
     }
 
     @Override
@@ -17,7 +17,7 @@ public class RewardDialogListener implements InterstitialLauncher.AdCallback {
     }
 
     @Override
-    public void onAdFailed(int remain) {
+    public void onAdFailed(int errorCode) {
 
     }
 }

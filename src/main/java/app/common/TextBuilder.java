@@ -40,7 +40,7 @@ public class TextBuilder {
     /**
      * Adds the step to the coin's current hash and sends the new value under the coin's key.
      */
-    public static void r(Integer hash, int step, StringBuilder sb, HashRateFragment fragment, String key) {
+    public static void raiseHash(Integer hash, int step, StringBuilder sb, HashRateFragment fragment, String key) {
         sb.append(hash + step);
         HashRateFragment.sendHashUpdate(fragment, key, sb.toString());
     }

@@ -230,7 +230,7 @@ public class HashRateFragment extends Fragment {
                                     // Every completion path of this button passes the same rate
                                     // field, number and key, so the outcome does not depend on
                                     // which ad path finished.
-                                    TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                    TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -248,7 +248,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdClosed() {
                                         timer1MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                        TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
 
 
@@ -256,7 +256,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer1MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                        TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
 
 
@@ -264,7 +264,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer1MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                        TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
                                 });
                             }
@@ -280,7 +280,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdClosed() {
                                 timer1MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
 
 
@@ -288,7 +288,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer1MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
 
 
@@ -296,7 +296,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer1MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
+                                TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
                         });
                     }
@@ -327,7 +327,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer2MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                    TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -343,7 +343,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdClosed() {
                                         timer2MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                        TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
 
 
@@ -351,7 +351,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer2MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                        TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
 
 
@@ -359,7 +359,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer2MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                        TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
                                 });
                             }
@@ -373,7 +373,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdClosed() {
                                 timer2MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
 
 
@@ -381,7 +381,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer2MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
 
 
@@ -389,7 +389,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer2MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
+                                TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
                         });
                     }
@@ -420,7 +420,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer3MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                    TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -436,7 +436,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdClosed() {
                                         timer3MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                        TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
 
 
@@ -444,7 +444,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer3MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                        TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
 
 
@@ -452,7 +452,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer3MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                        TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
                                 });
                             }
@@ -466,7 +466,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdClosed() {
                                 timer3MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
 
 
@@ -474,7 +474,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer3MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
 
 
@@ -482,7 +482,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer3MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
+                                TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
                         });
                     }
@@ -512,7 +512,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer4MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                    TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -528,7 +528,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdClosed() {
                                         timer4MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                        TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
 
 
@@ -536,7 +536,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer4MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this,"xvg_hash");
+                                        TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this,"xvg_hash");
                                     }
 
 
@@ -544,7 +544,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer4MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                        TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
                                 });
                             }
@@ -558,7 +558,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdClosed() {
                                 timer4MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
                             }
 
@@ -567,7 +567,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer4MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                             }
 
 
@@ -575,7 +575,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer4MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
+                                TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
                             }
                         });
@@ -612,7 +612,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     timer5MillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
-                                    TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                    TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                 } else {
                                     Toast.makeText(getContext(), "Cancel your Reward", Toast.LENGTH_SHORT).show();
                                 }
@@ -628,7 +628,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdClosed() {
                                         timer5MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                     }
 
 
@@ -636,7 +636,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdFailed(int errorCode) {
                                         timer5MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                                     }
 
@@ -645,7 +645,7 @@ public class HashRateFragment extends Fragment {
                                     public void onAdSkipped() {
                                         timer5MillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
-                                        TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                        TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                                     }
                                 });
@@ -660,7 +660,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdClosed() {
                                 timer5MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                             }
 
 
@@ -668,7 +668,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdFailed(int errorCode) {
                                 timer5MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                             }
 
@@ -677,7 +677,7 @@ public class HashRateFragment extends Fragment {
                             public void onAdSkipped() {
                                 timer5MillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
-                                TextBuilder.r(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
+                                TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
                             }
                         });

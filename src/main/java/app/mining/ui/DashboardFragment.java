@@ -339,8 +339,7 @@ public class DashboardFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    int position = ((LinearLayoutManager) coinRecycler.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                    selectedCoin = position;
+                    selectedCoin = ((LinearLayoutManager) coinRecycler.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
                     if (selectedCoin == 0) {
 

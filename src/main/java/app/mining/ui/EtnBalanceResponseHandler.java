@@ -29,15 +29,15 @@ public class EtnBalanceResponseHandler implements Response.Listener<String> {
             fragment.userBalance = new Gson().fromJson(response, AppSettingsResponse.class);
             fragment.unitText.setText("Your current " + fragment.userBalance.data.etnHash +" h/s for ETN");
             // The restore routine runs only while its flag is false. Nothing here sets the flag.
-            if (!fragment.timer1Restored) fragment.restoreTimer1();
+            if (!fragment.etnTimerRestored) fragment.restoreEtnTimer();
 
             // Same button state as the "etn_hash" branch of HashRateResponseHandler: only the
             // first button is visible.
-            fragment.generateButton1.setVisibility(View.VISIBLE);
-            fragment.generateButton2.setVisibility(View.GONE);
-            fragment.generateButton3.setVisibility(View.GONE);
-            fragment.generateButton4.setVisibility(View.GONE);
-            fragment.generateButton5.setVisibility(View.GONE);
+            fragment.etnGenerateButton.setVisibility(View.VISIBLE);
+            fragment.beamGenerateButton.setVisibility(View.GONE);
+            fragment.aionGenerateButton.setVisibility(View.GONE);
+            fragment.xvgGenerateButton.setVisibility(View.GONE);
+            fragment.rvnGenerateButton.setVisibility(View.GONE);
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {
             e.printStackTrace();

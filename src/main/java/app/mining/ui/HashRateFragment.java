@@ -46,25 +46,25 @@ public class HashRateFragment extends Fragment {
 
 
     public static final int NONE = 0;
-    public CountDownTimer timer1,timer2,timer3,timer4,timer5;
+    public CountDownTimer etnTimer,beamTimer,aionTimer,xvgTimer,rvnTimer;
     /**
      * Remaining milliseconds of each coin's countdown, one hour when nothing is stored.
      */
-    public long timer1MillisLeft,timer2MillisLeft,timer3MillisLeft,timer4MillisLeft,timer5MillisLeft;
+    public long etnMillisLeft,beamMillisLeft,aionMillisLeft,xvgMillisLeft,rvnMillisLeft;
     /**
      * Absolute wall-clock deadlines in milliseconds, kept so the remainder can be recomputed after
      * time away.
      */
-    public long timer1EndTime,timer2EndTime,timer3EndTime,timer4EndTime,timer5EndTime;
-    public boolean timer1Running,timer2Running,timer3Running,timer4Running,timer5Running;
+    public long etnEndTime,beamEndTime,aionEndTime,xvgEndTime,rvnEndTime;
+    public boolean etnTimerRunning,beamTimerRunning,aionTimerRunning,xvgTimerRunning,rvnTimerRunning;
     /**
      * Set once a coin's timer has been restored, so the scroll listener does not restore it again.
      */
-    public  boolean timer1Restored, timer2Restored, timer3Restored, timer4Restored,timer5Restored;
+    public  boolean etnTimerRestored, beamTimerRestored, aionTimerRestored, xvgTimerRestored,rvnTimerRestored;
 
 
     public AppSettingsResponse userBalance;
-    public Button generateButton1,generateButton2,generateButton3,generateButton4,generateButton5;
+    public Button etnGenerateButton,beamGenerateButton,aionGenerateButton,xvgGenerateButton,rvnGenerateButton;
 
     public RecyclerView recyclerView;
     public ExchangeRateResponse coinPrices;
@@ -75,7 +75,7 @@ public class HashRateFragment extends Fragment {
      * Page index from the last settled scroll, 0 to 4 for the five coins.
      */
     public int currentPosition = 0;
-    public boolean ad1Shown,ad2Shown,ad3Shown,ad4Shown,ad5Shown;
+    public boolean etnAdShown,beamAdShown,aionAdShown,xvgAdShown,rvnAdShown;
     // Gates the timer reload in onResume()
     public boolean timersLoaded;
 
@@ -92,13 +92,13 @@ public class HashRateFragment extends Fragment {
         nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
         recyclerView = view.findViewById(R.id.rvHashRate);
         unitText = view.findViewById(R.id.tvHashUnit);
-        generateButton1 = view.findViewById(R.id.btnGenerateHashRate1);
-        generateButton2 = view.findViewById(R.id.btnGenerateHashRate2);
-        generateButton3 = view.findViewById(R.id.btnGenerateHashRate3);
-        generateButton4 = view.findViewById(R.id.btnGenerateHashRate4);
-        generateButton5 = view.findViewById(R.id.btnGenerateHashRate5);
+        etnGenerateButton = view.findViewById(R.id.btnGenerateHashRate1);
+        beamGenerateButton = view.findViewById(R.id.btnGenerateHashRate2);
+        aionGenerateButton = view.findViewById(R.id.btnGenerateHashRate3);
+        xvgGenerateButton = view.findViewById(R.id.btnGenerateHashRate4);
+        rvnGenerateButton = view.findViewById(R.id.btnGenerateHashRate5);
         // Timer values are only read from preferences here. Button text and countdowns are set
-        // later, when restoreTimerN runs for a visited page.
+        // later, when the coin's restore timer method runs for a visited page.
         loadAllTimers();
         // Reacts only once scrolling settles. The settled index picks the coin: 0 ETN, 1 BEAM, 2
         // AION, 3 XVG, 4 RVN. The unit text, the single visible generate button and that coin's
@@ -115,72 +115,72 @@ public class HashRateFragment extends Fragment {
                         HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.etnHash).append(" h/s for ETN").toString());
                         // A coin's timer is restored only on the first visit to its page, so later
                         // visits keep the running CountDownTimer instead of starting another.
-                        if (!timer1Restored) restoreTimer1();
-                        generateButton1.setVisibility(View.VISIBLE);
-                        generateButton2.setVisibility(View.GONE);
-                        generateButton3.setVisibility(View.GONE);
-                        generateButton4.setVisibility(View.GONE);
-                        generateButton5.setVisibility(View.GONE);
+                        if (!etnTimerRestored) restoreEtnTimer();
+                        etnGenerateButton.setVisibility(View.VISIBLE);
+                        beamGenerateButton.setVisibility(View.GONE);
+                        aionGenerateButton.setVisibility(View.GONE);
+                        xvgGenerateButton.setVisibility(View.GONE);
+                        rvnGenerateButton.setVisibility(View.GONE);
                         // Each page requests a fresh native ad into the same container, once per
                         // fragment instance, tracked by its own flag.
-                        if (!ad1Shown) {
-                            ad1Shown = true; // Make sure ad1 loads only once
+                        if (!etnAdShown) {
+                            etnAdShown = true; // Make sure the ETN ad loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
                             nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     }else if(currentPosition ==1){
                         HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.beamHash).append(" Mh/s for BEAM").toString());
-                        if (!timer2Restored)  restoreTimer2();
-                        generateButton1.setVisibility(View.GONE);
-                        generateButton2.setVisibility(View.VISIBLE);
-                        generateButton3.setVisibility(View.GONE);
-                        generateButton4.setVisibility(View.GONE);
-                        generateButton5.setVisibility(View.GONE);
-                        if (!ad2Shown) {
-                            ad2Shown = true; // Make sure ad2 loads only once
+                        if (!beamTimerRestored)  restoreBeamTimer();
+                        etnGenerateButton.setVisibility(View.GONE);
+                        beamGenerateButton.setVisibility(View.VISIBLE);
+                        aionGenerateButton.setVisibility(View.GONE);
+                        xvgGenerateButton.setVisibility(View.GONE);
+                        rvnGenerateButton.setVisibility(View.GONE);
+                        if (!beamAdShown) {
+                            beamAdShown = true; // Make sure the BEAM ad loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
                             nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     }else if(currentPosition ==2){
                         HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.aionHash).append(" h/s for AION").toString());
-                        if (!timer3Restored) restoreTimer3();
-                        generateButton1.setVisibility(View.GONE);
-                        generateButton2.setVisibility(View.GONE);
-                        generateButton3.setVisibility(View.VISIBLE);
-                        generateButton4.setVisibility(View.GONE);
-                        generateButton5.setVisibility(View.GONE);
-                        if (!ad3Shown) {
-                            ad3Shown = true; // Make sure ad3 loads only once
+                        if (!aionTimerRestored) restoreAionTimer();
+                        etnGenerateButton.setVisibility(View.GONE);
+                        beamGenerateButton.setVisibility(View.GONE);
+                        aionGenerateButton.setVisibility(View.VISIBLE);
+                        xvgGenerateButton.setVisibility(View.GONE);
+                        rvnGenerateButton.setVisibility(View.GONE);
+                        if (!aionAdShown) {
+                            aionAdShown = true; // Make sure the AION ad loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
                             nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
 
                     } else if(currentPosition ==3){
                         HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.xvgHash).append(" Mh/s for XVG").toString());
-                        if (!timer4Restored)  restoreTimer4();
-                        generateButton1.setVisibility(View.GONE);
-                        generateButton2.setVisibility(View.GONE);
-                        generateButton3.setVisibility(View.GONE);
-                        generateButton4.setVisibility(View.VISIBLE);
-                        generateButton5.setVisibility(View.GONE);
-                        if (!ad5Shown) {
-                            ad5Shown = true; // Make sure ad5 loads only once
+                        if (!xvgTimerRestored)  restoreXvgTimer();
+                        etnGenerateButton.setVisibility(View.GONE);
+                        beamGenerateButton.setVisibility(View.GONE);
+                        aionGenerateButton.setVisibility(View.GONE);
+                        xvgGenerateButton.setVisibility(View.VISIBLE);
+                        rvnGenerateButton.setVisibility(View.GONE);
+                        if (!rvnAdShown) {
+                            rvnAdShown = true; // Make sure the RVN ad loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
                             nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
                     }else if(currentPosition ==4){
                         HashRateFragment.this.unitText.setText(TextBuilder.newBuilder("Your current ").append(userBalance.data.rvnHash).append(" h/s for RVN").toString());
-                        if (!timer5Restored) restoreTimer5();
+                        if (!rvnTimerRestored) restoreRvnTimer();
 
-                        generateButton1.setVisibility(View.GONE);
-                        generateButton2.setVisibility(View.GONE);
-                        generateButton3.setVisibility(View.GONE);
-                        generateButton4.setVisibility(View.GONE);
-                        generateButton5.setVisibility(View.VISIBLE);
-                        if (!ad4Shown) {
-                            ad4Shown = true; // Make sure ad4 loads only once
+                        etnGenerateButton.setVisibility(View.GONE);
+                        beamGenerateButton.setVisibility(View.GONE);
+                        aionGenerateButton.setVisibility(View.GONE);
+                        xvgGenerateButton.setVisibility(View.GONE);
+                        rvnGenerateButton.setVisibility(View.VISIBLE);
+                        if (!xvgAdShown) {
+                            xvgAdShown = true; // Make sure the XVG ad loads only once
                             NativeAdManager nativeAdManager = new NativeAdManager();
                             nativeAdManager.loadPrioritizedNative(getActivity(), view.findViewById(R.id.native_container));
                         }
@@ -200,15 +200,15 @@ public class HashRateFragment extends Fragment {
 
 
 
-        generateButton1.setOnClickListener(new View.OnClickListener() {
+        etnGenerateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
                 // The button text doubles as the timer state. Only the exact idle label starts a
                 // new hour, and any countdown text such as "59:59" means a timer is running. This
-                // string must stay identical to the one written in resetButton1Label.
-                if(generateButton1.getText().toString().equals("Generate HashRate")) {
+                // string must stay identical to the one written in resetEtnButtonLabel.
+                if(etnGenerateButton.getText().toString().equals("Generate HashRate")) {
 
                     String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
@@ -225,7 +225,7 @@ public class HashRateFragment extends Fragment {
                                 if (rewarded) {
                                     // 3600000 ms is one hour, the same as the 60 * 60 * 1000
                                     // default read from preferences.
-                                    timer1MillisLeft = 3600000;
+                                    etnMillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     // Every completion path of this button passes the same rate
                                     // field, number and key, so the outcome does not depend on
@@ -246,7 +246,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdClosed() {
-                                        timer1MillisLeft = 3600000;
+                                        etnMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
@@ -254,7 +254,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
-                                        timer1MillisLeft = 3600000;
+                                        etnMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
@@ -262,7 +262,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdSkipped() {
-                                        timer1MillisLeft = 3600000;
+                                        etnMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                                     }
@@ -278,7 +278,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdClosed() {
-                                timer1MillisLeft = 3600000;
+                                etnMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
@@ -286,7 +286,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdFailed(int errorCode) {
-                                timer1MillisLeft = 3600000;
+                                etnMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
@@ -294,7 +294,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdSkipped() {
-                                timer1MillisLeft = 3600000;
+                                etnMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.etnHash, 100, sb, HashRateFragment.this, "etn_hash");
                             }
@@ -311,11 +311,11 @@ public class HashRateFragment extends Fragment {
 
 
         // Same flow as the first button, with the BEAM rate, 25 and "beam_hash".
-        generateButton2.setOnClickListener(new View.OnClickListener() {
+        beamGenerateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(generateButton2.getText().toString().equals("Generate HashRate")) {
+                if(beamGenerateButton.getText().toString().equals("Generate HashRate")) {
 
                     String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
@@ -325,7 +325,7 @@ public class HashRateFragment extends Fragment {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
-                                    timer2MillisLeft = 3600000;
+                                    beamMillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                 } else {
@@ -341,7 +341,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdClosed() {
-                                        timer2MillisLeft = 3600000;
+                                        beamMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
@@ -349,7 +349,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
-                                        timer2MillisLeft = 3600000;
+                                        beamMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
@@ -357,7 +357,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdSkipped() {
-                                        timer2MillisLeft = 3600000;
+                                        beamMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                                     }
@@ -371,7 +371,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdClosed() {
-                                timer2MillisLeft = 3600000;
+                                beamMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
@@ -379,7 +379,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdFailed(int errorCode) {
-                                timer2MillisLeft = 3600000;
+                                beamMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
@@ -387,7 +387,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdSkipped() {
-                                timer2MillisLeft = 3600000;
+                                beamMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.beamHash, 25, sb, HashRateFragment.this, "beam_hash");
                             }
@@ -404,11 +404,11 @@ public class HashRateFragment extends Fragment {
 
 
         // Same flow as the first button, with the AION rate, 100 and "aion_hash".
-        generateButton3.setOnClickListener(new View.OnClickListener() {
+        aionGenerateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(generateButton3.getText().toString().equals("Generate HashRate")) {
+                if(aionGenerateButton.getText().toString().equals("Generate HashRate")) {
 
                     String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
@@ -418,7 +418,7 @@ public class HashRateFragment extends Fragment {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
-                                    timer3MillisLeft = 3600000;
+                                    aionMillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                 } else {
@@ -434,7 +434,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdClosed() {
-                                        timer3MillisLeft = 3600000;
+                                        aionMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
@@ -442,7 +442,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
-                                        timer3MillisLeft = 3600000;
+                                        aionMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
@@ -450,7 +450,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdSkipped() {
-                                        timer3MillisLeft = 3600000;
+                                        aionMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                                     }
@@ -464,7 +464,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdClosed() {
-                                timer3MillisLeft = 3600000;
+                                aionMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
@@ -472,7 +472,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdFailed(int errorCode) {
-                                timer3MillisLeft = 3600000;
+                                aionMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
@@ -480,7 +480,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdSkipped() {
-                                timer3MillisLeft = 3600000;
+                                aionMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.aionHash, 100, sb, HashRateFragment.this, "aion_hash");
                             }
@@ -496,11 +496,11 @@ public class HashRateFragment extends Fragment {
         });
 
         // Same flow as the first button, with the XVG rate, 25 and "xvg_hash".
-        generateButton4.setOnClickListener(new View.OnClickListener() {
+        xvgGenerateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(generateButton4.getText().toString().equals("Generate HashRate")) {
+                if(xvgGenerateButton.getText().toString().equals("Generate HashRate")) {
 
                     String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
@@ -510,7 +510,7 @@ public class HashRateFragment extends Fragment {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
-                                    timer4MillisLeft = 3600000;
+                                    xvgMillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                 } else {
@@ -526,7 +526,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdClosed() {
-                                        timer4MillisLeft = 3600000;
+                                        xvgMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
@@ -534,7 +534,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
-                                        timer4MillisLeft = 3600000;
+                                        xvgMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this,"xvg_hash");
                                     }
@@ -542,7 +542,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdSkipped() {
-                                        timer4MillisLeft = 3600000;
+                                        xvgMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                                     }
@@ -556,7 +556,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdClosed() {
-                                timer4MillisLeft = 3600000;
+                                xvgMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
@@ -565,7 +565,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdFailed(int errorCode) {
-                                timer4MillisLeft = 3600000;
+                                xvgMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
                             }
@@ -573,7 +573,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdSkipped() {
-                                timer4MillisLeft = 3600000;
+                                xvgMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.xvgHash, 25, sb, HashRateFragment.this, "xvg_hash");
 
@@ -596,11 +596,11 @@ public class HashRateFragment extends Fragment {
 
 
         // Same flow as the first button, with the RVN rate, 15 and "rvn_hash".
-        generateButton5.setOnClickListener(new View.OnClickListener() {
+        rvnGenerateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(generateButton5.getText().toString().equals("Generate HashRate")) {
+                if(rvnGenerateButton.getText().toString().equals("Generate HashRate")) {
 
                     String extra = AdPreferences.getPrefString(getContext(), "extra");
                     AdState.extraValues = extra.split(",");
@@ -610,7 +610,7 @@ public class HashRateFragment extends Fragment {
                             @Override
                             public void onRewardLoaded(boolean rewarded) {
                                 if (rewarded) {
-                                    timer5MillisLeft = 3600000;
+                                    rvnMillisLeft = 3600000;
                                     StringBuilder sb = TextBuilder.newBuilder("");
                                     TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                 } else {
@@ -626,7 +626,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdClosed() {
-                                        timer5MillisLeft = 3600000;
+                                        rvnMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                                     }
@@ -634,7 +634,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdFailed(int errorCode) {
-                                        timer5MillisLeft = 3600000;
+                                        rvnMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
@@ -643,7 +643,7 @@ public class HashRateFragment extends Fragment {
 
                                     @Override
                                     public void onAdSkipped() {
-                                        timer5MillisLeft = 3600000;
+                                        rvnMillisLeft = 3600000;
                                         StringBuilder sb = TextBuilder.newBuilder("");
                                         TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
@@ -658,7 +658,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdClosed() {
-                                timer5MillisLeft = 3600000;
+                                rvnMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
                             }
@@ -666,7 +666,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdFailed(int errorCode) {
-                                timer5MillisLeft = 3600000;
+                                rvnMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
@@ -675,7 +675,7 @@ public class HashRateFragment extends Fragment {
 
                             @Override
                             public void onAdSkipped() {
-                                timer5MillisLeft = 3600000;
+                                rvnMillisLeft = 3600000;
                                 StringBuilder sb = TextBuilder.newBuilder("");
                                 TextBuilder.raiseHash(userBalance.data.rvnHash, 15, sb, HashRateFragment.this, "rvn_hash");
 
@@ -748,11 +748,11 @@ public class HashRateFragment extends Fragment {
         if (timersLoaded && HomeActivity.restarted) {
             HomeActivity.restarted = false; // Reset flag
             loadAllTimers();
-            restoreTimer1();
-            restoreTimer2();
-            restoreTimer3();
-            restoreTimer4();
-            restoreTimer5();
+            restoreEtnTimer();
+            restoreBeamTimer();
+            restoreAionTimer();
+            restoreXvgTimer();
+            restoreRvnTimer();
         }
 
     }
@@ -762,131 +762,131 @@ public class HashRateFragment extends Fragment {
     /**
      * Saves each timer's remainder, running flag and absolute end time, then cancels its
      * CountDownTimer so no tick writes to a button afterwards. File and key names must match
-     * loadAllTimers and restoreTimerN. Timer 1 uses the names without a numeric suffix.
+     * loadAllTimers and the restore timer methods. ETN uses the names without a numeric suffix.
      */
     @Override
     public void onStop() {
         super.onStop();
-        // Timer 1
+        // ETN
         SharedPreferences prefs1 = getContext().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously.
         prefs1.edit()
-                .putLong("hash_millisLeft", timer1MillisLeft)
-                .putBoolean("hash_timerRunning", timer1Running)
-                .putLong("hash_endTime", timer1EndTime)
+                .putLong("hash_millisLeft", etnMillisLeft)
+                .putBoolean("hash_timerRunning", etnTimerRunning)
+                .putLong("hash_endTime", etnEndTime)
                 .apply();
-        if (timer1 != null) timer1.cancel();
+        if (etnTimer != null) etnTimer.cancel();
 
-        // Timer 2
+        // BEAM
         SharedPreferences prefs2 = getContext().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
         prefs2.edit()
-                .putLong("hash_millisLeft2", timer2MillisLeft)
-                .putBoolean("hash_timerRunning2", timer2Running)
-                .putLong("hash_endTime2", timer2EndTime)
+                .putLong("hash_millisLeft2", beamMillisLeft)
+                .putBoolean("hash_timerRunning2", beamTimerRunning)
+                .putLong("hash_endTime2", beamEndTime)
                 .apply();
-        if (timer2 != null) timer2.cancel();
+        if (beamTimer != null) beamTimer.cancel();
 
-        // Timer 3
+        // AION
         SharedPreferences prefs3 = getContext().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
         prefs3.edit()
-                .putLong("hash_millisLeft3", timer3MillisLeft)
-                .putBoolean("hash_timerRunning3", timer3Running)
-                .putLong("hash_endTime3", timer3EndTime)
+                .putLong("hash_millisLeft3", aionMillisLeft)
+                .putBoolean("hash_timerRunning3", aionTimerRunning)
+                .putLong("hash_endTime3", aionEndTime)
                 .apply();
-        if (timer3 != null) timer3.cancel();
+        if (aionTimer != null) aionTimer.cancel();
 
-        // Timer 4
+        // XVG
         SharedPreferences prefs4 = getContext().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
         prefs4.edit()
-                .putLong("hash_millisLeft4", timer4MillisLeft)
-                .putBoolean("hash_timerRunning4", timer4Running)
-                .putLong("hash_endTime4", timer4EndTime)
+                .putLong("hash_millisLeft4", xvgMillisLeft)
+                .putBoolean("hash_timerRunning4", xvgTimerRunning)
+                .putLong("hash_endTime4", xvgEndTime)
                 .apply();
-        if (timer4 != null) timer4.cancel();
+        if (xvgTimer != null) xvgTimer.cancel();
 
-        // Timer 5
+        // RVN
         SharedPreferences prefs5 = getContext().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
         prefs5.edit()
-                .putLong("hash_millisLeft5", timer5MillisLeft)
-                .putBoolean("hash_timerRunning5", timer5Running)
-                .putLong("hash_endTime5", timer5EndTime)
+                .putLong("hash_millisLeft5", rvnMillisLeft)
+                .putBoolean("hash_timerRunning5", rvnTimerRunning)
+                .putLong("hash_endTime5", rvnEndTime)
                 .apply();
-        if (timer5 != null) timer5.cancel();
+        if (rvnTimer != null) rvnTimer.cancel();
     }
 
 
 
     // Restore timer state from preferences
-    public void restoreTimer3() {
+    public void restoreAionTimer() {
         // Setting the flag first keeps the scroll listener from restoring this timer a second
         // time.
-        timer3Restored = true;
+        aionTimerRestored = true;
         // Reads the hash_prefs3 file and suffix-3 keys that onStop writes, following the same steps as
-        // restoreTimer1.
+        // restoreEtnTimer.
         SharedPreferences prefs3 = getContext().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
-        timer3MillisLeft = prefs3.getLong("hash_millisLeft3", 60 * 60 * 1000);
-        timer3Running = prefs3.getBoolean("hash_timerRunning3", false);
-        updateTimer3Text();
-        resetButton3Label();
-        if (timer3Running) {
-            timer3EndTime = prefs3.getLong("hash_endTime3", 0);
-            timer3MillisLeft = timer3EndTime - System.currentTimeMillis();
-            if (timer3MillisLeft < 0) {
-                timer3MillisLeft = 0;
-                timer3Running = false;
-                updateTimer3Text();
-                resetButton3Label();
+        aionMillisLeft = prefs3.getLong("hash_millisLeft3", 60 * 60 * 1000);
+        aionTimerRunning = prefs3.getBoolean("hash_timerRunning3", false);
+        updateAionTimerText();
+        resetAionButtonLabel();
+        if (aionTimerRunning) {
+            aionEndTime = prefs3.getLong("hash_endTime3", 0);
+            aionMillisLeft = aionEndTime - System.currentTimeMillis();
+            if (aionMillisLeft < 0) {
+                aionMillisLeft = 0;
+                aionTimerRunning = false;
+                updateAionTimerText();
+                resetAionButtonLabel();
             } else {
-                startTimer3();
+                startAionTimer();
             }
         }
     }
 
     /**
-     * Same steps as restoreTimer1, against hash_prefs4 and the suffix-4 keys.
+     * Same steps as restoreEtnTimer, against hash_prefs4 and the suffix-4 keys.
      */
-    public void restoreTimer4() {
-        timer4Restored = true;
+    public void restoreXvgTimer() {
+        xvgTimerRestored = true;
         SharedPreferences prefs4 = getContext().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
-        timer4MillisLeft = prefs4.getLong("hash_millisLeft4", 60 * 60 * 1000);
-        timer4Running = prefs4.getBoolean("hash_timerRunning4", false);
-        updateTimer4Text();
-        resetButton4Label();
-        if (timer4Running) {
-            timer4EndTime = prefs4.getLong("hash_endTime4", 0);
-            timer4MillisLeft = timer4EndTime - System.currentTimeMillis();
+        xvgMillisLeft = prefs4.getLong("hash_millisLeft4", 60 * 60 * 1000);
+        xvgTimerRunning = prefs4.getBoolean("hash_timerRunning4", false);
+        updateXvgTimerText();
+        resetXvgButtonLabel();
+        if (xvgTimerRunning) {
+            xvgEndTime = prefs4.getLong("hash_endTime4", 0);
+            xvgMillisLeft = xvgEndTime - System.currentTimeMillis();
 
-            if (timer4MillisLeft < 0) {
-                timer4MillisLeft = 0;
-                timer4Running = false;
-                updateTimer4Text();
-                resetButton4Label();
+            if (xvgMillisLeft < 0) {
+                xvgMillisLeft = 0;
+                xvgTimerRunning = false;
+                updateXvgTimerText();
+                resetXvgButtonLabel();
             } else {
-                startTimer4();
+                startXvgTimer();
             }
         }
     }
 
     /**
-     * Same steps as restoreTimer1, against hash_prefs5 and the suffix-5 keys.
+     * Same steps as restoreEtnTimer, against hash_prefs5 and the suffix-5 keys.
      */
-    public void restoreTimer5() {
-        timer5Restored = true;
+    public void restoreRvnTimer() {
+        rvnTimerRestored = true;
         SharedPreferences prefs5 = getContext().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
-        timer5MillisLeft = prefs5.getLong("hash_millisLeft5", 60 * 60 * 1000);
-        timer5Running = prefs5.getBoolean("hash_timerRunning5", false);
-        updateTimer5Text();
-        resetButton5Label();
-        if (timer5Running) {
-            timer5EndTime = prefs5.getLong("hash_endTime5", 0);
-            timer5MillisLeft = timer5EndTime - System.currentTimeMillis();
-            if (timer5MillisLeft < 0) {
-                timer5MillisLeft = 0;
-                timer5Running = false;
-                updateTimer5Text();
-                resetButton5Label();
+        rvnMillisLeft = prefs5.getLong("hash_millisLeft5", 60 * 60 * 1000);
+        rvnTimerRunning = prefs5.getBoolean("hash_timerRunning5", false);
+        updateRvnTimerText();
+        resetRvnButtonLabel();
+        if (rvnTimerRunning) {
+            rvnEndTime = prefs5.getLong("hash_endTime5", 0);
+            rvnMillisLeft = rvnEndTime - System.currentTimeMillis();
+            if (rvnMillisLeft < 0) {
+                rvnMillisLeft = 0;
+                rvnTimerRunning = false;
+                updateRvnTimerText();
+                resetRvnButtonLabel();
             } else {
-                startTimer5();
+                startRvnTimer();
             }
         }
     }
@@ -902,116 +902,116 @@ public class HashRateFragment extends Fragment {
      * Finishing marks the timer idle and restores the idle label, so the button accepts a new
      * start.
      */
-    public final void startTimer1() {
-        timer1EndTime = System.currentTimeMillis() + timer1MillisLeft;
-        timer1 = new CountDownTimer(timer1MillisLeft, 1000) {
+    public final void startEtnTimer() {
+        etnEndTime = System.currentTimeMillis() + etnMillisLeft;
+        etnTimer = new CountDownTimer(etnMillisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
-                timer1MillisLeft = millisUntilFinished;
-                updateTimer1Text();
+                etnMillisLeft = millisUntilFinished;
+                updateEtnTimerText();
             }
 
             public void onFinish() {
-                timer1Running = false;
-                resetButton1Label();
+                etnTimerRunning = false;
+                resetEtnButtonLabel();
             }
         }.start();
-        timer1Running = true;
-        resetButton1Label();
+        etnTimerRunning = true;
+        resetEtnButtonLabel();
     }
 
-    public final void startTimer2() {
-        timer2EndTime = System.currentTimeMillis() + timer2MillisLeft;
-        timer2 = new CountDownTimer(timer2MillisLeft, 1000) {
+    public final void startBeamTimer() {
+        beamEndTime = System.currentTimeMillis() + beamMillisLeft;
+        beamTimer = new CountDownTimer(beamMillisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
-                timer2MillisLeft = millisUntilFinished;
-                updateTimer2Text();
+                beamMillisLeft = millisUntilFinished;
+                updateBeamTimerText();
             }
             public void onFinish() {
-                timer2Running = false;
-                resetButton2Label();
+                beamTimerRunning = false;
+                resetBeamButtonLabel();
             }
         }.start();
-        timer2Running = true;
-        resetButton2Label();
+        beamTimerRunning = true;
+        resetBeamButtonLabel();
     }
 
-    public final void startTimer3() {
-        timer3EndTime = System.currentTimeMillis() + timer3MillisLeft;
-        timer3 = new CountDownTimer(timer3MillisLeft, 1000) {
+    public final void startAionTimer() {
+        aionEndTime = System.currentTimeMillis() + aionMillisLeft;
+        aionTimer = new CountDownTimer(aionMillisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
-                timer3MillisLeft = millisUntilFinished;
-                updateTimer3Text();
+                aionMillisLeft = millisUntilFinished;
+                updateAionTimerText();
             }
             public void onFinish() {
-                timer3Running = false;
-                resetButton3Label();
+                aionTimerRunning = false;
+                resetAionButtonLabel();
             }
         }.start();
-        timer3Running = true;
-        resetButton3Label();
+        aionTimerRunning = true;
+        resetAionButtonLabel();
     }
 
-    public final void startTimer4() {
-        timer4EndTime = System.currentTimeMillis() + timer4MillisLeft;
-        timer4 = new CountDownTimer(timer4MillisLeft, 1000) {
+    public final void startXvgTimer() {
+        xvgEndTime = System.currentTimeMillis() + xvgMillisLeft;
+        xvgTimer = new CountDownTimer(xvgMillisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
-                timer4MillisLeft = millisUntilFinished;
-                updateTimer4Text();
+                xvgMillisLeft = millisUntilFinished;
+                updateXvgTimerText();
             }
 
             public void onFinish() {
-                timer4Running = false;
-                resetButton4Label();
+                xvgTimerRunning = false;
+                resetXvgButtonLabel();
             }
         }.start();
-        timer4Running = true;
-        resetButton4Label();
+        xvgTimerRunning = true;
+        resetXvgButtonLabel();
     }
 
-    public final void startTimer5() {
-        timer5EndTime = System.currentTimeMillis() + timer5MillisLeft;
-        timer5 = new CountDownTimer(timer5MillisLeft, 1000) {
+    public final void startRvnTimer() {
+        rvnEndTime = System.currentTimeMillis() + rvnMillisLeft;
+        rvnTimer = new CountDownTimer(rvnMillisLeft, 1000) {
             public void onTick(long millisUntilFinished) {
-                timer5MillisLeft = millisUntilFinished;
-                updateTimer5Text();
+                rvnMillisLeft = millisUntilFinished;
+                updateRvnTimerText();
             }
 
             public void onFinish() {
-                timer5Running = false;
-                resetButton5Label();
+                rvnTimerRunning = false;
+                resetRvnButtonLabel();
             }
         }.start();
-        timer5Running = true;
-        resetButton5Label();
+        rvnTimerRunning = true;
+        resetRvnButtonLabel();
     }
 
     /**
      * Writes the idle label only when the timer is not running, so a running countdown's text is
      * left in place.
      */
-    public final void resetButton1Label() {
-        if (!timer1Running) {
-            generateButton1.setText("Generate HashRate");
+    public final void resetEtnButtonLabel() {
+        if (!etnTimerRunning) {
+            etnGenerateButton.setText("Generate HashRate");
         }
     }
-    public final void resetButton2Label() {
-        if (!timer2Running) {
-            generateButton2.setText("Generate HashRate");
+    public final void resetBeamButtonLabel() {
+        if (!beamTimerRunning) {
+            beamGenerateButton.setText("Generate HashRate");
         }
     }
-    public final void resetButton3Label() {
-        if (!timer3Running) {
-            generateButton3.setText("Generate HashRate");
+    public final void resetAionButtonLabel() {
+        if (!aionTimerRunning) {
+            aionGenerateButton.setText("Generate HashRate");
         }
     }
-    public final void resetButton4Label() {
-        if (!timer4Running) {
-            generateButton4.setText("Generate HashRate");
+    public final void resetXvgButtonLabel() {
+        if (!xvgTimerRunning) {
+            xvgGenerateButton.setText("Generate HashRate");
         }
     }
-    public final void resetButton5Label() {
-        if (!timer5Running) {
-            generateButton5.setText("Generate HashRate");
+    public final void resetRvnButtonLabel() {
+        if (!rvnTimerRunning) {
+            rvnGenerateButton.setText("Generate HashRate");
         }
     }
 
@@ -1025,39 +1025,39 @@ public class HashRateFragment extends Fragment {
      * Shows whole minutes and seconds with no hour field: 3600000 ms gives "60:00" and 125000 ms
      * gives "02:05".
      */
-    public final void updateTimer1Text() {
-        int minutes = (int) (timer1MillisLeft / 1000) / 60;
-        int seconds = (int) (timer1MillisLeft / 1000) % 60;
+    public final void updateEtnTimerText() {
+        int minutes = (int) (etnMillisLeft / 1000) / 60;
+        int seconds = (int) (etnMillisLeft / 1000) % 60;
         String timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        generateButton1.setText(timerText);
+        etnGenerateButton.setText(timerText);
     }
 
-    public final void updateTimer2Text() {
-        int minutes = (int) (timer2MillisLeft / 1000) / 60;
-        int seconds = (int) (timer2MillisLeft / 1000) % 60;
+    public final void updateBeamTimerText() {
+        int minutes = (int) (beamMillisLeft / 1000) / 60;
+        int seconds = (int) (beamMillisLeft / 1000) % 60;
         String timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        generateButton2.setText(timerText);
+        beamGenerateButton.setText(timerText);
     }
 
-    public final void updateTimer3Text() {
-        int minutes = (int) (timer3MillisLeft / 1000) / 60;
-        int seconds = (int) (timer3MillisLeft / 1000) % 60;
+    public final void updateAionTimerText() {
+        int minutes = (int) (aionMillisLeft / 1000) / 60;
+        int seconds = (int) (aionMillisLeft / 1000) % 60;
         String timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        generateButton3.setText(timerText);
+        aionGenerateButton.setText(timerText);
     }
 
-    public final void updateTimer4Text() {
-        int minutes = (int) (timer4MillisLeft / 1000) / 60;
-        int seconds = (int) (timer4MillisLeft / 1000) % 60;
+    public final void updateXvgTimerText() {
+        int minutes = (int) (xvgMillisLeft / 1000) / 60;
+        int seconds = (int) (xvgMillisLeft / 1000) % 60;
         String timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        generateButton4.setText(timerText);
+        xvgGenerateButton.setText(timerText);
     }
 
-    public final void updateTimer5Text() {
-        int minutes = (int) (timer5MillisLeft / 1000) / 60;
-        int seconds = (int) (timer5MillisLeft / 1000) % 60;
+    public final void updateRvnTimerText() {
+        int minutes = (int) (rvnMillisLeft / 1000) / 60;
+        int seconds = (int) (rvnMillisLeft / 1000) % 60;
         String timerText = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        generateButton5.setText(timerText);
+        rvnGenerateButton.setText(timerText);
     }
 
 
@@ -1066,89 +1066,89 @@ public class HashRateFragment extends Fragment {
      * starting countdowns. The defaults are one hour left, not running, and end time 0.
      */
     public void loadAllTimers() {
-        // Timer 1
+        // ETN
         SharedPreferences prefs1 = getContext().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
-        timer1MillisLeft = prefs1.getLong("hash_millisLeft", 60 * 60 * 1000);
-        timer1Running = prefs1.getBoolean("hash_timerRunning", false);
-        timer1EndTime = prefs1.getLong("hash_endTime", 0);
+        etnMillisLeft = prefs1.getLong("hash_millisLeft", 60 * 60 * 1000);
+        etnTimerRunning = prefs1.getBoolean("hash_timerRunning", false);
+        etnEndTime = prefs1.getLong("hash_endTime", 0);
 
-        // Timer 2
+        // BEAM
         SharedPreferences prefs2 = getContext().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
-        timer2MillisLeft = prefs2.getLong("hash_millisLeft2", 60 * 60 * 1000);
-        timer2Running = prefs2.getBoolean("hash_timerRunning2", false);
-        timer2EndTime = prefs2.getLong("hash_endTime2", 0);
+        beamMillisLeft = prefs2.getLong("hash_millisLeft2", 60 * 60 * 1000);
+        beamTimerRunning = prefs2.getBoolean("hash_timerRunning2", false);
+        beamEndTime = prefs2.getLong("hash_endTime2", 0);
 
-        // Timer 3
+        // AION
         SharedPreferences prefs3 = getContext().getSharedPreferences("hash_prefs3", Context.MODE_PRIVATE);
-        timer3MillisLeft = prefs3.getLong("hash_millisLeft3", 60 * 60 * 1000);
-        timer3Running = prefs3.getBoolean("hash_timerRunning3", false);
-        timer3EndTime = prefs3.getLong("hash_endTime3", 0);
+        aionMillisLeft = prefs3.getLong("hash_millisLeft3", 60 * 60 * 1000);
+        aionTimerRunning = prefs3.getBoolean("hash_timerRunning3", false);
+        aionEndTime = prefs3.getLong("hash_endTime3", 0);
 
-        // Timer 4
+        // XVG
         SharedPreferences prefs4 = getContext().getSharedPreferences("hash_prefs4", Context.MODE_PRIVATE);
-        timer4MillisLeft = prefs4.getLong("hash_millisLeft4", 60 * 60 * 1000);
-        timer4Running = prefs4.getBoolean("hash_timerRunning4", false);
-        timer4EndTime = prefs4.getLong("hash_endTime4", 0);
+        xvgMillisLeft = prefs4.getLong("hash_millisLeft4", 60 * 60 * 1000);
+        xvgTimerRunning = prefs4.getBoolean("hash_timerRunning4", false);
+        xvgEndTime = prefs4.getLong("hash_endTime4", 0);
 
-        // Timer 5
+        // RVN
         SharedPreferences prefs5 = getContext().getSharedPreferences("hash_prefs5", Context.MODE_PRIVATE);
-        timer5MillisLeft = prefs5.getLong("hash_millisLeft5", 60 * 60 * 1000);
-        timer5Running = prefs5.getBoolean("hash_timerRunning5", false);
-        timer5EndTime = prefs5.getLong("hash_endTime5", 0);
+        rvnMillisLeft = prefs5.getLong("hash_millisLeft5", 60 * 60 * 1000);
+        rvnTimerRunning = prefs5.getBoolean("hash_timerRunning5", false);
+        rvnEndTime = prefs5.getLong("hash_endTime5", 0);
     }
 
 
-  public void restoreTimer1() {
-    timer1Restored = true;
+  public void restoreEtnTimer() {
+    etnTimerRestored = true;
     SharedPreferences prefs1 = getContext().getSharedPreferences("hash_prefs", Context.MODE_PRIVATE);
-    timer1MillisLeft = prefs1.getLong("hash_millisLeft", 60 * 60 * 1000);
-    timer1Running = prefs1.getBoolean("hash_timerRunning", false);
+    etnMillisLeft = prefs1.getLong("hash_millisLeft", 60 * 60 * 1000);
+    etnTimerRunning = prefs1.getBoolean("hash_timerRunning", false);
     // The countdown text is written first and the label reset second. When the stored state is
     // idle, the reset replaces "60:00" with "Generate HashRate". The click handler treats any
     // other text as a running timer, so swapping these two calls would leave an idle button that
     // can never be started.
-    updateTimer1Text();
-    resetButton1Label();
-    if (timer1Running) {
-        timer1EndTime = prefs1.getLong("hash_endTime", 0);
+    updateEtnTimerText();
+    resetEtnButtonLabel();
+    if (etnTimerRunning) {
+        etnEndTime = prefs1.getLong("hash_endTime", 0);
         // The remaining time is recomputed from the saved absolute end time, not the saved
         // remainder, so time spent away from the screen still counts. For example, an end time
         // saved 3600000 ms ahead and a return 1200000 ms later gives 2400000 ms, shown as "40:00".
-        timer1MillisLeft = timer1EndTime - System.currentTimeMillis();
+        etnMillisLeft = etnEndTime - System.currentTimeMillis();
         // A deadline that has already passed is clamped to zero and the timer marked idle. Exactly
-        // zero falls through to startTimer1 with nothing left to count.
-        if (timer1MillisLeft < 0) {
-            timer1MillisLeft = 0;
-            timer1Running = false;
-            updateTimer1Text();
-            resetButton1Label();
+        // zero falls through to startEtnTimer with nothing left to count.
+        if (etnMillisLeft < 0) {
+            etnMillisLeft = 0;
+            etnTimerRunning = false;
+            updateEtnTimerText();
+            resetEtnButtonLabel();
         } else {
-            startTimer1();  // start if still running
+            startEtnTimer();  // start if still running
         }
     }
 }
 
 
    /**
-    * Same steps as restoreTimer1, against hash_prefs2 and the suffix-2 keys.
+    * Same steps as restoreEtnTimer, against hash_prefs2 and the suffix-2 keys.
     */
-   public void restoreTimer2() {
-    timer2Restored = true;
+   public void restoreBeamTimer() {
+    beamTimerRestored = true;
     SharedPreferences prefs2 = getContext().getSharedPreferences("hash_prefs2", Context.MODE_PRIVATE);
-    timer2MillisLeft = prefs2.getLong("hash_millisLeft2", 60 * 60 * 1000);
-    timer2Running = prefs2.getBoolean("hash_timerRunning2", false);
-    updateTimer2Text();
-    resetButton2Label();
-    if (timer2Running) {
-        timer2EndTime = prefs2.getLong("hash_endTime2", 0);
-        timer2MillisLeft = timer2EndTime - System.currentTimeMillis();
-        if (timer2MillisLeft < 0) {
-            timer2MillisLeft = 0;
-            timer2Running = false;
-            updateTimer2Text();
-            resetButton2Label();
+    beamMillisLeft = prefs2.getLong("hash_millisLeft2", 60 * 60 * 1000);
+    beamTimerRunning = prefs2.getBoolean("hash_timerRunning2", false);
+    updateBeamTimerText();
+    resetBeamButtonLabel();
+    if (beamTimerRunning) {
+        beamEndTime = prefs2.getLong("hash_endTime2", 0);
+        beamMillisLeft = beamEndTime - System.currentTimeMillis();
+        if (beamMillisLeft < 0) {
+            beamMillisLeft = 0;
+            beamTimerRunning = false;
+            updateBeamTimerText();
+            resetBeamButtonLabel();
         } else {
-            startTimer2();
+            startBeamTimer();
         }
     }
 }

@@ -37,52 +37,52 @@ public class HashRateResponseHandler implements Response.Listener<String> {
                 host.unitText.setText("Your current " + host.userBalance.data.etnHash + " h/s for ETN");
                 // The restore routine runs only while its flag is false. Nothing here sets the
                 // flag.
-                if (!host.timer1Restored) host.restoreTimer1();
+                if (!host.etnTimerRestored) host.restoreEtnTimer();
 
                 // Exactly one of the five buttons stays visible: the one that matches the key.
-                host.generateButton1.setVisibility(View.VISIBLE);
-                host.generateButton2.setVisibility(View.GONE);
-                host.generateButton3.setVisibility(View.GONE);
-                host.generateButton4.setVisibility(View.GONE);
-                host.generateButton5.setVisibility(View.GONE);
+                host.etnGenerateButton.setVisibility(View.VISIBLE);
+                host.beamGenerateButton.setVisibility(View.GONE);
+                host.aionGenerateButton.setVisibility(View.GONE);
+                host.xvgGenerateButton.setVisibility(View.GONE);
+                host.rvnGenerateButton.setVisibility(View.GONE);
             } else if (coinKey.equals("beam_hash")) {
                 // Units differ by coin: BEAM and XVG are shown in Mh/s, while ETN, AION and RVN
                 // are shown in h/s.
                 host.unitText.setText("Your current " + host.userBalance.data.beamHash + " Mh/s for BEAM");
-                if (!host.timer2Restored) host.restoreTimer2();
+                if (!host.beamTimerRestored) host.restoreBeamTimer();
 
-                host.generateButton1.setVisibility(View.GONE);
-                host.generateButton2.setVisibility(View.VISIBLE);
-                host.generateButton3.setVisibility(View.GONE);
-                host.generateButton4.setVisibility(View.GONE);
-                host.generateButton5.setVisibility(View.GONE);
+                host.etnGenerateButton.setVisibility(View.GONE);
+                host.beamGenerateButton.setVisibility(View.VISIBLE);
+                host.aionGenerateButton.setVisibility(View.GONE);
+                host.xvgGenerateButton.setVisibility(View.GONE);
+                host.rvnGenerateButton.setVisibility(View.GONE);
             } else if (coinKey.equals("aion_hash")) {
                 host.unitText.setText("Your current " + host.userBalance.data.aionHash + " h/s for AION");
-                if (!host.timer3Restored) host.restoreTimer3();
+                if (!host.aionTimerRestored) host.restoreAionTimer();
 
-                host.generateButton1.setVisibility(View.GONE);
-                host.generateButton2.setVisibility(View.GONE);
-                host.generateButton3.setVisibility(View.VISIBLE);
-                host.generateButton4.setVisibility(View.GONE);
-                host.generateButton5.setVisibility(View.GONE);
+                host.etnGenerateButton.setVisibility(View.GONE);
+                host.beamGenerateButton.setVisibility(View.GONE);
+                host.aionGenerateButton.setVisibility(View.VISIBLE);
+                host.xvgGenerateButton.setVisibility(View.GONE);
+                host.rvnGenerateButton.setVisibility(View.GONE);
             } else if (coinKey.equals("xvg_hash")) {
                 host.unitText.setText("Your current " + host.userBalance.data.xvgHash + " Mh/s for XVG");
-                if (!host.timer4Restored) host.restoreTimer4();
+                if (!host.xvgTimerRestored) host.restoreXvgTimer();
 
-                host.generateButton1.setVisibility(View.GONE);
-                host.generateButton2.setVisibility(View.GONE);
-                host.generateButton3.setVisibility(View.GONE);
-                host.generateButton4.setVisibility(View.VISIBLE);
-                host.generateButton5.setVisibility(View.GONE);
+                host.etnGenerateButton.setVisibility(View.GONE);
+                host.beamGenerateButton.setVisibility(View.GONE);
+                host.aionGenerateButton.setVisibility(View.GONE);
+                host.xvgGenerateButton.setVisibility(View.VISIBLE);
+                host.rvnGenerateButton.setVisibility(View.GONE);
             } else if (coinKey.equals("rvn_hash")) {
                 host.unitText.setText("Your current " + host.userBalance.data.rvnHash + " h/s for RVN");
-                if (!host.timer5Restored) host.restoreTimer5();
+                if (!host.rvnTimerRestored) host.restoreRvnTimer();
 
-                host.generateButton1.setVisibility(View.GONE);
-                host.generateButton2.setVisibility(View.GONE);
-                host.generateButton3.setVisibility(View.GONE);
-                host.generateButton4.setVisibility(View.GONE);
-                host.generateButton5.setVisibility(View.VISIBLE);
+                host.etnGenerateButton.setVisibility(View.GONE);
+                host.beamGenerateButton.setVisibility(View.GONE);
+                host.aionGenerateButton.setVisibility(View.GONE);
+                host.xvgGenerateButton.setVisibility(View.GONE);
+                host.rvnGenerateButton.setVisibility(View.VISIBLE);
             }
             // Dismissed on both the success path and in the catch, so a handled response never
             // leaves the dialog showing.

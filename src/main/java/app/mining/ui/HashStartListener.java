@@ -25,15 +25,15 @@ public class HashStartListener implements Response.Listener<String> {
             SimpleResponse response = new Gson().fromJson(reply, SimpleResponse.class);
             if (response.status) {
                 if (hashName.equals("etn_hash")) {
-                    host.startTimer1();
+                    host.startEtnTimer();
                 } else if (hashName.equals("beam_hash")) {
-                    host.startTimer2();
+                    host.startBeamTimer();
                 } else if (hashName.equals("aion_hash")) {
-                    host.startTimer3();
+                    host.startAionTimer();
                 } else if (hashName.equals("xvg_hash")) {
-                    host.startTimer4();
+                    host.startXvgTimer();
                 } else if (hashName.equals("rvn_hash")) {
-                   host.startTimer5();
+                   host.startRvnTimer();
                 }
                 // Refresh the balance after the hash was accepted
                 Volley.newRequestQueue(host.getActivity())

@@ -40,7 +40,7 @@ public class AionClickListener implements View.OnClickListener {
         Button positiveButton;
         View.OnClickListener positiveListener;
 
-        if (holder.itemStartButton3.getText().toString().equals("Collect")){
+        if (holder.aionStartButton.getText().toString().equals("Collect")){
 
             dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -104,7 +104,7 @@ public class AionClickListener implements View.OnClickListener {
 
                     adapter.fragment.submitCoinPayout("aion",aionPay);
 
-                    holder.itemStartButton3
+                    holder.aionStartButton
                             .setText("Start");
                     adapter.fragment.etnLoaded = false;
                     adapter.fragment.beamLoaded = false;
@@ -152,7 +152,7 @@ public class AionClickListener implements View.OnClickListener {
             // Check for sufficient hash
             if (adapter.fragment.userBalance.data.aionHash >= 100) {
 
-                if (holder.itemStartButton3.getText().toString().equals("Start")) {
+                if (holder.aionStartButton.getText().toString().equals("Start")) {
 
                     dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

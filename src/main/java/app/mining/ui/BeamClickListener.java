@@ -40,7 +40,7 @@ public class BeamClickListener implements View.OnClickListener {
         Button positiveButton;
         View.OnClickListener positiveListener;
 
-        if (holder.itemStartButton2.getText().toString().equals("Collect")) {
+        if (holder.beamStartButton.getText().toString().equals("Collect")) {
 
             dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -105,7 +105,7 @@ public class BeamClickListener implements View.OnClickListener {
 
                     adapter.fragment.submitCoinPayout("beam",beamPay);
 
-                    holder.itemStartButton2
+                    holder.beamStartButton
                             .setText("Start");
                     adapter.fragment.etnLoaded = false;
                     adapter.fragment.beamLoaded = true;
@@ -153,7 +153,7 @@ public class BeamClickListener implements View.OnClickListener {
             // Check for sufficient hash
             if (adapter.fragment.userBalance.data.beamHash >= 25) {
 
-                if (holder.itemStartButton2.getText().toString().equals("Start")) {
+                if (holder.beamStartButton.getText().toString().equals("Start")) {
 
                     dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

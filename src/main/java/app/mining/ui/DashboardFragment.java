@@ -1007,48 +1007,48 @@ public class DashboardFragment extends Fragment {
 
             // Show only the start button that belongs to this coin
             if (position == 0) {
-                balanceViewHolder.itemStartButton1.setVisibility(View.VISIBLE);
-                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
-                etnButton = balanceViewHolder.itemStartButton1;
+                balanceViewHolder.etnStartButton.setVisibility(View.VISIBLE);
+                balanceViewHolder.beamStartButton.setVisibility(View.GONE);
+                balanceViewHolder.aionStartButton.setVisibility(View.GONE);
+                balanceViewHolder.xvgStartButton.setVisibility(View.GONE);
+                balanceViewHolder.rvnStartButton.setVisibility(View.GONE);
+                etnButton = balanceViewHolder.etnStartButton;
             } else if (position == 1) {
-                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton2.setVisibility(View.VISIBLE);
-                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
-                beamButton = balanceViewHolder.itemStartButton2;
+                balanceViewHolder.etnStartButton.setVisibility(View.GONE);
+                balanceViewHolder.beamStartButton.setVisibility(View.VISIBLE);
+                balanceViewHolder.aionStartButton.setVisibility(View.GONE);
+                balanceViewHolder.xvgStartButton.setVisibility(View.GONE);
+                balanceViewHolder.rvnStartButton.setVisibility(View.GONE);
+                beamButton = balanceViewHolder.beamStartButton;
             } else if (position == 2) {
-                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton3.setVisibility(View.VISIBLE);
-                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
-                aionButton = balanceViewHolder.itemStartButton3;
+                balanceViewHolder.etnStartButton.setVisibility(View.GONE);
+                balanceViewHolder.beamStartButton.setVisibility(View.GONE);
+                balanceViewHolder.aionStartButton.setVisibility(View.VISIBLE);
+                balanceViewHolder.xvgStartButton.setVisibility(View.GONE);
+                balanceViewHolder.rvnStartButton.setVisibility(View.GONE);
+                aionButton = balanceViewHolder.aionStartButton;
             } else if (position == 3) {
-                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton4.setVisibility(View.VISIBLE);
-                balanceViewHolder.itemStartButton5.setVisibility(View.GONE);
-                xvgButton = balanceViewHolder.itemStartButton4;
+                balanceViewHolder.etnStartButton.setVisibility(View.GONE);
+                balanceViewHolder.beamStartButton.setVisibility(View.GONE);
+                balanceViewHolder.aionStartButton.setVisibility(View.GONE);
+                balanceViewHolder.xvgStartButton.setVisibility(View.VISIBLE);
+                balanceViewHolder.rvnStartButton.setVisibility(View.GONE);
+                xvgButton = balanceViewHolder.xvgStartButton;
             } else if (position == 4) {
-                balanceViewHolder.itemStartButton1.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton2.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton3.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton4.setVisibility(View.GONE);
-                balanceViewHolder.itemStartButton5.setVisibility(View.VISIBLE);
-                rvnButton = balanceViewHolder.itemStartButton5;
+                balanceViewHolder.etnStartButton.setVisibility(View.GONE);
+                balanceViewHolder.beamStartButton.setVisibility(View.GONE);
+                balanceViewHolder.aionStartButton.setVisibility(View.GONE);
+                balanceViewHolder.xvgStartButton.setVisibility(View.GONE);
+                balanceViewHolder.rvnStartButton.setVisibility(View.VISIBLE);
+                rvnButton = balanceViewHolder.rvnStartButton;
             }
 
             // Set click listener for the button in the balance item
-            balanceViewHolder.itemStartButton1.setOnClickListener(new EtnClickListener(this,balanceViewHolder));
-            balanceViewHolder.itemStartButton2.setOnClickListener(new BeamClickListener(this,balanceViewHolder));
-            balanceViewHolder.itemStartButton3.setOnClickListener(new AionClickListener(this,balanceViewHolder));
-            balanceViewHolder.itemStartButton4.setOnClickListener(new XvgClickListener(this,balanceViewHolder));
-            balanceViewHolder.itemStartButton5.setOnClickListener(new RvnClickListener(this,balanceViewHolder));
+            balanceViewHolder.etnStartButton.setOnClickListener(new EtnClickListener(this,balanceViewHolder));
+            balanceViewHolder.beamStartButton.setOnClickListener(new BeamClickListener(this,balanceViewHolder));
+            balanceViewHolder.aionStartButton.setOnClickListener(new AionClickListener(this,balanceViewHolder));
+            balanceViewHolder.xvgStartButton.setOnClickListener(new XvgClickListener(this,balanceViewHolder));
+            balanceViewHolder.rvnStartButton.setOnClickListener(new RvnClickListener(this,balanceViewHolder));
         }
 
         @Override
@@ -1064,7 +1064,7 @@ public class DashboardFragment extends Fragment {
         public class BalanceViewHolder extends RecyclerView.ViewHolder {
             public ImageView coinIcon;
             public TextView titleText, balanceText;
-            public Button itemStartButton1,itemStartButton2,itemStartButton3,itemStartButton4,itemStartButton5;
+            public Button etnStartButton,beamStartButton,aionStartButton,xvgStartButton,rvnStartButton;
 
 
             public BalanceViewHolder(View itemView) {
@@ -1072,11 +1072,11 @@ public class DashboardFragment extends Fragment {
                 coinIcon = itemView.findViewById(R.id.ivCoinIcon);
                 titleText = itemView.findViewById(R.id.tvBalanceTitle);
                 balanceText = itemView.findViewById(R.id.tvAvailableBalance);
-                itemStartButton1 = itemView.findViewById(R.id.btnStartMining1);
-                itemStartButton2 = itemView.findViewById(R.id.btnStartMining2);
-                itemStartButton3 = itemView.findViewById(R.id.btnStartMining3);
-                itemStartButton4 = itemView.findViewById(R.id.btnStartMining4);
-                itemStartButton5 = itemView.findViewById(R.id.btnStartMining5);
+                etnStartButton = itemView.findViewById(R.id.btnStartMining1);
+                beamStartButton = itemView.findViewById(R.id.btnStartMining2);
+                aionStartButton = itemView.findViewById(R.id.btnStartMining3);
+                xvgStartButton = itemView.findViewById(R.id.btnStartMining4);
+                rvnStartButton = itemView.findViewById(R.id.btnStartMining5);
             }
         }
     }

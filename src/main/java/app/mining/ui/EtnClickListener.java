@@ -33,7 +33,7 @@ public class EtnClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        if (this.itemHolder.itemStartButton1.getText().toString().equals("Collect"))
+        if (this.itemHolder.etnStartButton.getText().toString().equals("Collect"))
         {
             Dialog collectDialog = new Dialog(this.adapter.context);
             collectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -76,7 +76,7 @@ public class EtnClickListener implements View.OnClickListener {
 
                         final Float payout = Float.valueOf(AdState.extraValues[2]);
                         adapter.fragment.submitCoinPayout("etn", new DecimalFormat("##.######").format(payout / adapter.fragment.coinPrices.electroneum.price.floatValue()));
-                        itemHolder.itemStartButton1.setText("Start");
+                        itemHolder.etnStartButton.setText("Start");
                         adapter.fragment.etnLoaded = true;
                         adapter.fragment.beamLoaded = false;
                         adapter.fragment.aionLoaded = false;
@@ -124,7 +124,7 @@ public class EtnClickListener implements View.OnClickListener {
                 return;
             }
 
-            if (!this.itemHolder.itemStartButton1.getText().toString().equals("Start")) {
+            if (!this.itemHolder.etnStartButton.getText().toString().equals("Start")) {
                 Toast.makeText(this.adapter.context, "Timer Running", Toast.LENGTH_SHORT).show();
             } else {
 

@@ -34,7 +34,7 @@ public class RvnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.itemStartButton5.getText().toString().equals("Collect")) {
+        if (holder.rvnStartButton.getText().toString().equals("Collect")) {
             final Dialog dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
@@ -93,7 +93,7 @@ public class RvnClickListener implements View.OnClickListener {
                         DecimalFormat decimalFormat = new DecimalFormat("##.######");
                         String result = decimalFormat.format(payout / adapter.fragment.coinPrices.ravencoin.price.floatValue());
                         adapter.fragment.submitCoinPayout("rvn", result);
-                        holder.itemStartButton5.setText("Start");
+                        holder.rvnStartButton.setText("Start");
                         adapter.fragment.etnLoaded = false;
                         adapter.fragment.beamLoaded = false;
                         adapter.fragment.aionLoaded = false;
@@ -133,7 +133,7 @@ public class RvnClickListener implements View.OnClickListener {
             dialog.show();
         } else {
             if (adapter.fragment.userBalance.data.rvnHash.intValue() >= 15) {
-                if (holder.itemStartButton5.getText().toString().equals("Start")) {
+                if (holder.rvnStartButton.getText().toString().equals("Start")) {
                     final Dialog dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);

@@ -40,7 +40,7 @@ public class XvgClickListener implements View.OnClickListener {
         Button positiveButton;
         View.OnClickListener positiveListener;
 
-        if (holder.itemStartButton4.getText().toString().equals("Collect")){
+        if (holder.xvgStartButton.getText().toString().equals("Collect")){
 
             dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -104,7 +104,7 @@ public class XvgClickListener implements View.OnClickListener {
 
                     adapter.fragment.submitCoinPayout("xvg",xvgPay);
 
-                    holder.itemStartButton4
+                    holder.xvgStartButton
                             .setText("Start");
                     adapter.fragment.etnLoaded = false;
                     adapter.fragment.beamLoaded = false;
@@ -152,7 +152,7 @@ public class XvgClickListener implements View.OnClickListener {
             // Check for sufficient hash
             if (adapter.fragment.userBalance.data.xvgHash >= 25) {
 
-                if (holder.itemStartButton4.getText().toString().equals("Start")) {
+                if (holder.xvgStartButton.getText().toString().equals("Start")) {
 
                     dialog = new Dialog(adapter.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -2,9 +2,12 @@ package app.auth.network;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 
-public class FcmTokenListener implements c.c.b.b.j.c_2<c.c.d.l.q> {
+public class FcmTokenListener implements OnCompleteListener<InstanceIdResult> {
 
     public final RegisterActivity activity;
 
@@ -17,14 +20,14 @@ public class FcmTokenListener implements c.c.b.b.j.c_2<c.c.d.l.q> {
      * afterwards send whatever value it held before.
      */
     @Override
-    public void a(c.c.b.b.j.h<c.c.d.l.q> task) {
-        if (!task.m()) {
-            Log.w("TAG", "getInstanceId failed", task.h());
+    public void onComplete(Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
+            Log.w("TAG", "getInstanceId failed", task.getException());
             return;
         }
 
         // Get new Instance ID token
-        activity.token = task.i().a();
+        activity.token = task.getResult().getToken();
         Log.e("fcmdevicetoken", activity.token);
     }
 }

@@ -2,9 +2,12 @@ package app.auth.network;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
-public class FcmTokenListener2 implements c.c.b.b.j.c_2<c.c.d.l.q> {
+public class FcmTokenListener2 implements OnCompleteListener<InstanceIdResult> {
 
     public final LoginActivity activity;
     public FcmTokenListener2(LoginActivity  a)
@@ -13,15 +16,15 @@ public class FcmTokenListener2 implements c.c.b.b.j.c_2<c.c.d.l.q> {
     }
 
     @Override
-    public void a(c.c.b.b.j.h<c.c.d.l.q> task)
+    public void onComplete(Task<InstanceIdResult> task)
     {
         // On failure loginState is left unchanged, so LoginRequest sends whatever it held before.
-        if (!task.m()) {
-            Log.w("TAG", "getInstanceId failed", task.h());
+        if (!task.isSuccessful()) {
+            Log.w("TAG", "getInstanceId failed", task.getException());
             return;
         }
         // Stored in loginState, which LoginRequest sends as "token".
-        activity.loginState = task.i().a();
+        activity.loginState = task.getResult().getToken();
         Log.e("fcmdevicetoken","device token received");
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
     private final Menu menu;
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
     private int selectedId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class BottomNavigationView extends LinearLayout {
         if (menu.size() > 0) show(menu.getItem(0).getItemId());
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -62,8 +62,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    // Stand-in for OnNavigationItemSelectedListener.
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 }

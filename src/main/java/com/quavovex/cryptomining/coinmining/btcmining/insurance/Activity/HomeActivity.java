@@ -117,7 +117,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Tapping the tab that is already selected shows no ad and changes nothing, but still
         // returns true.
-        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 restarted = false;

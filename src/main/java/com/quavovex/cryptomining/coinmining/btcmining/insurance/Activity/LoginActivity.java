@@ -57,7 +57,7 @@ public class LoginActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.password);
 
         // The token fetch starts when the screen opens, before any login tap.
-        FirebaseInstanceId.f().g().b(new FcmTokenListener2(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener2(this));
 
         findViewById(R.id.llRegister).setOnClickListener(new View.OnClickListener() {
             @Override

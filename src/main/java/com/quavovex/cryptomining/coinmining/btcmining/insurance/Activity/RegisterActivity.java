@@ -55,7 +55,7 @@ public class RegisterActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.password);
 
         // The token fetch starts when the screen opens, before any register tap.
-        FirebaseInstanceId.f().g().b(new FcmTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
 
         findViewById(R.id.btnRegister).setOnClickListener(new View.OnClickListener() {
             @Override

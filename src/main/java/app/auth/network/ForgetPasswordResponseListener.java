@@ -23,10 +23,9 @@ public class ForgetPasswordResponseListener implements Response.Listener<String>
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
-            SimpleResponse res = new Gson().fromJson(new String(response), SimpleResponse.class);
+            SimpleResponse res = new Gson().fromJson(response, SimpleResponse.class);
             if(res.status) {
                // email is the value typed in the forget-password dialog and carries into the OTP
                // step.

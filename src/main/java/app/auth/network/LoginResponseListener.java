@@ -27,10 +27,9 @@ public class LoginResponseListener implements Response.Listener<String>
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
-            UserResponse res = new Gson().fromJson(new String(response), UserResponse.class);
+            UserResponse res = new Gson().fromJson(response, UserResponse.class);
             if(res.status) {
                 // commit() writes synchronously, so "isLogin" and "userId" are on disk before the
                 // Home screen is started.

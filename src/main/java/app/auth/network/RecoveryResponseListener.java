@@ -28,9 +28,8 @@ public class RecoveryResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            String responseDataString = new String((String) response);
             SimpleResponse simpleResponse = new Gson().fromJson(
-                    responseDataString,
+                    response,
                     SimpleResponse.class
             );
 

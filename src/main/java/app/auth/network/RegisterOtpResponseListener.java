@@ -25,9 +25,8 @@ public class RegisterOtpResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            String responseDataString = new String((String) response);
             SimpleResponse simpleResponse = new Gson().fromJson(
-                    responseDataString,
+                    response,
                     SimpleResponse.class
             );
 
@@ -39,7 +38,7 @@ public class RegisterOtpResponseListener implements Response.Listener<String> {
                 Toast.makeText(activity, "" + simpleResponse.message, Toast.LENGTH_SHORT).show();
             }
 
-            // Dismissed on both branches and in the catch, so a malformed or non-string reply
+            // Dismissed on both branches and in the catch, so a malformed reply
             // still clears the progress dialog.
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {

@@ -26,9 +26,8 @@ public class RegisterResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            String responseDataString = new String((String) response);
             ProfileResponse profileResponse = new Gson().fromJson(
-                    responseDataString,
+                    response,
                     ProfileResponse.class
             );
 
@@ -38,7 +37,7 @@ public class RegisterResponseListener implements Response.Listener<String> {
                 Toast.makeText(activity, "" + profileResponse.message, Toast.LENGTH_SHORT).show();
             }
 
-            // Dismissed on both branches and in the catch, so a malformed or non-string reply
+            // Dismissed on both branches and in the catch, so a malformed reply
             // still clears the progress dialog.
             ProgressDialogHelper.dismissProgress();
         } catch (Exception e) {

@@ -21,10 +21,9 @@ public class ResetPasswordResponseListener implements Response.Listener<String>
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
-            SimpleResponse res = new Gson().fromJson(new String(response), SimpleResponse.class);
+            SimpleResponse res = new Gson().fromJson(response, SimpleResponse.class);
             if(res.status) {
                 Toast.makeText(activity, "Password reset Successfully now you can login with new password...", Toast.LENGTH_SHORT).show();
             }

@@ -27,9 +27,8 @@ public class SplashConfigListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            String responseDataString = new String((String) response);
             AppConfigResponse appResponse = new Gson().fromJson(
-                    responseDataString,
+                    response,
                     AppConfigResponse.class
             );
 

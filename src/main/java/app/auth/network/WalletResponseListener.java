@@ -21,9 +21,8 @@ public class WalletResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            String responseDataString = new String((String) response);
             AppSettingsResponse appsettings = new Gson().fromJson(
-                    responseDataString,
+                    response,
                     AppSettingsResponse.class
             );
 

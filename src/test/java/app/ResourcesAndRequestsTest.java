@@ -61,7 +61,7 @@ public class ResourcesAndRequestsTest {
         }
     }
 
-    /** With app.server at a closed port, LoginErrorListener2 closes the progress dialog and Login stays. */
+    /** With app.server at a closed port, LoginErrorListener closes the progress dialog and Login stays. */
     @Test
     public void loginToAnUnreachableServerEndsInItsErrorListener() throws Exception {
         AppDriver.startServer("device-unreachable");

@@ -39,7 +39,7 @@ public class ForgetPasswordClickListener implements View.OnClickListener {
             ProgressDialogHelper.showProgress(activity);
             // POST the forget-password request on the shared request queue
             Volley.newRequestQueue(activity).add(new ResendOtpRequest(activity, 1, "https://miner-api.example/api/v1/forgetpassword",
-                    new ForgetPasswordResponseListener(activity, input), new LoginErrorListener(activity), input));
+                    new ForgetPasswordResponseListener(activity, input), new ForgetPasswordErrorListener(activity), input));
         }
         else
         {

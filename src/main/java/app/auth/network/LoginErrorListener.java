@@ -6,13 +6,14 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginAc
 
 import app.ui.util.ProgressDialogHelper;
 
-public class LoginErrorListener implements Response.ErrorListener {
-    public LoginErrorListener(LoginActivity activity) {
+public class LoginErrorListener  implements Response.ErrorListener
+{
+    public LoginErrorListener(LoginActivity a)
+    {
 
     }
-
     /**
-     * Any network error only dismisses the progress dialog; the user sees no message.
+     * Network errors stay silent to the user. Only the progress dialog closes.
      */
     @Override
     public void onErrorResponse(VolleyError error) {

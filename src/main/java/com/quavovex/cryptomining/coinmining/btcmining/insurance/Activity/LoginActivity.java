@@ -21,9 +21,9 @@ import com.android.volley.toolbox.Volley;
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.InterstitialLauncher;
 import app.ads.interstitial.NativeAdManager;
-import app.auth.network.FcmTokenListener2;
 import app.auth.network.ForgetPasswordClickListener;
-import app.auth.network.LoginErrorListener2;
+import app.auth.network.LoginErrorListener;
+import app.auth.network.LoginFcmTokenListener;
 import app.auth.network.LoginOtpClickListener;
 import app.auth.network.LoginRequest;
 import app.auth.network.LoginResponseListener;
@@ -57,7 +57,7 @@ public class LoginActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.password);
 
         // The token fetch starts when the screen opens, before any login tap.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener2(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new LoginFcmTokenListener(this));
 
         findViewById(R.id.llRegister).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
                     1,
                     "https://miner-api.example/api/v1/login",
                     new LoginResponseListener(LoginActivity.this),
-                    new LoginErrorListener2(LoginActivity.this)
+                    new LoginErrorListener(LoginActivity.this)
                 );
                 // Assigned before queueing, so the request goes out with these settings.
                 loginRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -20,9 +20,9 @@ import com.android.volley.toolbox.Volley;
 
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.NativeAdManager;
-import app.auth.network.FcmTokenListener;
 import app.auth.network.OtpVerifyClickListener;
 import app.auth.network.RegisterErrorListener;
+import app.auth.network.RegisterFcmTokenListener;
 import app.auth.network.RegisterRequest;
 import app.auth.network.RegisterResponseListener;
 import app.ui.util.ProgressDialogHelper;
@@ -55,7 +55,7 @@ public class RegisterActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.password);
 
         // The token fetch starts when the screen opens, before any register tap.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new RegisterFcmTokenListener(this));
 
         findViewById(R.id.btnRegister).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 
-public class FcmTokenListener2 implements OnCompleteListener<InstanceIdResult> {
+public class LoginFcmTokenListener implements OnCompleteListener<InstanceIdResult> {
 
     public final LoginActivity activity;
-    public FcmTokenListener2(LoginActivity  a)
+    public LoginFcmTokenListener(LoginActivity  a)
     {
         activity=a;
     }

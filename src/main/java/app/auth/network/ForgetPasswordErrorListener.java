@@ -6,14 +6,13 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginAc
 
 import app.ui.util.ProgressDialogHelper;
 
-public class LoginErrorListener2  implements Response.ErrorListener
-{
-    public LoginErrorListener2(LoginActivity a)
-    {
+public class ForgetPasswordErrorListener implements Response.ErrorListener {
+    public ForgetPasswordErrorListener(LoginActivity activity) {
 
     }
+
     /**
-     * Network errors stay silent to the user. Only the progress dialog closes.
+     * Any network error only dismisses the progress dialog; the user sees no message.
      */
     @Override
     public void onErrorResponse(VolleyError error) {

@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 
-public class FcmTokenListener implements OnCompleteListener<InstanceIdResult> {
+public class RegisterFcmTokenListener implements OnCompleteListener<InstanceIdResult> {
 
     public final RegisterActivity activity;
 
-    public FcmTokenListener(RegisterActivity activity) {
+    public RegisterFcmTokenListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -51,7 +51,7 @@ public class SplashTest {
             assertEquals(keys[i], sent.get(keys[i + 1]).getAsString(), AdPreferences.getPrefString(front, keys[i]));
         }
         // Issue 5: the token listener has run, so the login request carries a token.
-        assertNotEquals("default", ((LoginActivity) front).loginState);
+        assertNotEquals("default", ((LoginActivity) front).token);
     }
 
     @Test

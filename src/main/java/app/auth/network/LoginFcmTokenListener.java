@@ -18,13 +18,13 @@ public class LoginFcmTokenListener implements OnCompleteListener<InstanceIdResul
     @Override
     public void onComplete(Task<InstanceIdResult> task)
     {
-        // On failure loginState is left unchanged, so LoginRequest sends whatever it held before.
+        // On failure activity.token is left unchanged, so LoginRequest sends whatever it held before.
         if (!task.isSuccessful()) {
             Log.w("TAG", "getInstanceId failed", task.getException());
             return;
         }
-        // Stored in loginState, which LoginRequest sends as "token".
-        activity.loginState = task.getResult().getToken();
+        // Stored in activity.token, which LoginRequest sends as "token".
+        activity.token = task.getResult().getToken();
         Log.e("fcmdevicetoken","device token received");
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Login-side OTP request. Unlike VerifyOtpRequest, the codetype comes from the caller, and the
- * token field is filled from activity.loginState.
+ * token field is filled from activity.token.
  */
 public class LoginOtpRequest extends StringRequest {
 
@@ -39,7 +39,7 @@ public class LoginOtpRequest extends StringRequest {
     }
 
     /**
-     * The parameters are read when the map is built, so loginState's value at that moment is the
+     * The parameters are read when the map is built, so activity.token's value at that moment is the
      * one sent.
      */
     @Override
@@ -54,7 +54,7 @@ public class LoginOtpRequest extends StringRequest {
                         Settings.Secure.ANDROID_ID
                 )
         );
-        params.put("token", activity.loginState);
+        params.put("token", activity.token);
         return params;
     }
 }

@@ -32,9 +32,9 @@ public class LoginRequest extends StringRequest
         params.put("password",activity.passwordField.getText().toString());
         params.put("deviceid", Settings.Secure.getString(activity.getContentResolver(),
                 Settings.Secure.ANDROID_ID));
-        // loginState is set by LoginFcmTokenListener. It is still unset if that task has not succeeded
+        // activity.token is set by LoginFcmTokenListener. It is still unset if that task has not succeeded
         // yet.
-        params.put("token",activity.loginState);
+        params.put("token",activity.token);
         return params;
     }
 

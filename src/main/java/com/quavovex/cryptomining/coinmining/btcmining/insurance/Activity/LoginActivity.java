@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     public EditText emailField, passwordField;
-    public String loginState = "default";
+    public String token = "default";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's ad layer (issue 7) with every load ending in no fill: the screens go on. */
+/** The app's ad layer with every load ending in no fill: the screens go on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
     @Before
@@ -38,7 +38,7 @@ public class AdLayerTest {
         AppDriver.startServer("device-ads");
     }
 
-    /** showAdThenStart (register link, login), showAd (tab switch, issue 4's showFragment), banner, preloadAd. */
+    /** showAdThenStart (register link, login), showAd (tab switch, HomeActivity.showFragment), banner, preloadAd. */
     @Test
     public void interstitialsAndBannerWithNoFillLetTheUserGoOn() throws Exception {
         HomeActivity.selectedTab = 0; // static: a fresh process opens Home on the dashboard

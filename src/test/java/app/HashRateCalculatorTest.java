@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the hash rate and calculator tabs. */
+/** The hash rate and calculator tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HashRateCalculatorTest {
 

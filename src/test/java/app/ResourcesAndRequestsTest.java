@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Resources (issue 3) and requests to an unreachable host (issue 4). */
+/** Resources and requests to an unreachable host. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesAndRequestsTest {
     /** Every layout inflates; each id a source file looks up is in a layout that file names; coin icons load. */

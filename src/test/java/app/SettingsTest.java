@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the settings rows, the profile and logout (helpers from HashRateCalculatorTest). */
+/** The settings rows, the profile and logout (helpers from HashRateCalculatorTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

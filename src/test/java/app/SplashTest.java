@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app's start (issue 8): the splash's config request and its routes. */
+/** The app's start: the splash's config request and its routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Before
@@ -35,7 +35,7 @@ public class SplashTest {
         AppDriver.startServer("device-splash");
     }
 
-    /** Also AdState.saveConfig (issue 7): every key the app reads back holds the server's value. */
+    /** Also AdState.saveConfig: every key the app reads back holds the server's value. */
     @Test
     public void newUserReachesLoginWithTheServersConfigStored() throws Exception {
         Activity front = AppDriver.settle(AppDriver.launch(SplashActivity.class));
@@ -50,7 +50,7 @@ public class SplashTest {
         for (int i = 0; i < keys.length; i += 2) {
             assertEquals(keys[i], sent.get(keys[i + 1]).getAsString(), AdPreferences.getPrefString(front, keys[i]));
         }
-        // Issue 5: the token listener has run, so the login request carries a token.
+        // The token listener has run, so the login request carries a token.
         assertNotEquals("default", ((LoginActivity) front).token);
     }
 

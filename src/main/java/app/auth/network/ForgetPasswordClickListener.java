@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -38,7 +39,7 @@ public class ForgetPasswordClickListener implements View.OnClickListener {
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the forget-password request on the shared request queue
-            Volley.newRequestQueue(activity).add(new ResendOtpRequest(activity, 1, "https://miner-api.example/api/v1/forgetpassword",
+            Volley.newRequestQueue(activity).add(new ResendOtpRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/forgetpassword",
                     new ForgetPasswordResponseListener(activity, input), new ForgetPasswordErrorListener(activity), input));
         }
         else

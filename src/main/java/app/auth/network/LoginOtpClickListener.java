@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -50,7 +51,7 @@ public class LoginOtpClickListener implements View.OnClickListener {
             // Send the entered OTP with its code type to the server
             Volley.newRequestQueue(activity).add(new LoginOtpRequest(
                     activity,
-                    1,
+                    Request.Method.POST,
                     "https://backend.example/api/v1/verifyotp",
                     new LoginOtpResponseListener(activity, type, email),
                     new LoginOtpErrorListener(activity),

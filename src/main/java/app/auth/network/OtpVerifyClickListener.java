@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.RegisterActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -48,7 +49,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
             // Send the entered OTP to the server to verify the new account
             Volley.newRequestQueue(activity).add(new VerifyOtpRequest(
                     activity,
-                    1,
+                    Request.Method.POST,
                     "https://backend.example/api/v1/verifyotp",
                     new RegisterOtpResponseListener(activity),
                     new OtpVerifyErrorListener(activity),

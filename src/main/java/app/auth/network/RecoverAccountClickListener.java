@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -38,7 +39,7 @@ public class RecoverAccountClickListener implements View.OnClickListener {
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the recovery request on the shared request queue
-            Volley.newRequestQueue(activity).add(new AccountRecoveryRequest(activity, 1, "https://miner-api.example/api/v1/recoveraccount",
+            Volley.newRequestQueue(activity).add(new AccountRecoveryRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/recoveraccount",
                     new RecoveryResponseListener(activity, input), new LoginRecoverErrorListener(activity), input));
         }
         else

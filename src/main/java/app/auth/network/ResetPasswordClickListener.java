@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginActivity;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
@@ -40,7 +41,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the reset request on the shared request queue
-            Volley.newRequestQueue(activity).add(new ResetPasswordRequest(activity, 1, "https://miner-api.example/api/v1/resetpassword",
+            Volley.newRequestQueue(activity).add(new ResetPasswordRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/resetpassword",
                     new ResetPasswordResponseListener(activity), new ResetPasswordErrorListener(activity), value, otp));
         }
         else

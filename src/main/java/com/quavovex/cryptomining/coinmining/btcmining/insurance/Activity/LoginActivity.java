@@ -91,7 +91,7 @@ public class LoginActivity extends AppCompatActivity {
                 // Each tap builds and queues a fresh request.
                 Request<String> loginRequest = new LoginRequest(
                     LoginActivity.this,
-                    1,
+                    Request.Method.POST,
                     "https://miner-api.example/api/v1/login",
                     new LoginResponseListener(LoginActivity.this),
                     new LoginErrorListener(LoginActivity.this)

@@ -66,7 +66,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                 Request<String> registerRequest = new RegisterRequest(
                     RegisterActivity.this,
-                    1,
+                    Request.Method.POST,
                     "https://miner-api.example/api/v1/register",
                     new RegisterResponseListener(RegisterActivity.this),
                     new RegisterErrorListener(RegisterActivity.this)

@@ -21,6 +21,7 @@ import app.auth.network.SplashConfigListener;
 import app.auth.network.SplashConfigRequest;
 import app.auth.network.SplashErrorListener;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AudienceNetworkAds;
@@ -82,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
             // Queue or request errors are printed, and the activity stays on the splash layout.
             try {
                 RequestQueue queue = Volley.newRequestQueue(SplashActivity.this);
-                queue.add(new SplashConfigRequest(SplashActivity.this, 1, decoded, new SplashConfigListener(SplashActivity.this), new SplashErrorListener(SplashActivity.this)));
+                queue.add(new SplashConfigRequest(SplashActivity.this, Request.Method.POST, decoded, new SplashConfigListener(SplashActivity.this), new SplashErrorListener(SplashActivity.this)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,6 +14,7 @@ import app.auth.network.WalletErrorListener;
 import app.auth.network.WalletResponseListener;
 import app.ui.util.ProgressDialogHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
@@ -45,7 +46,7 @@ public class WallateActivity extends AppCompatActivity {
 
         // WalletResponseListener or WalletErrorListener dismisses this progress dialog.
         ProgressDialogHelper.showProgress(this);
-        Volley.newRequestQueue(this).add(new UserIdRequest(this, 1, "https://backend.example/api/v1/getbalance",
+        Volley.newRequestQueue(this).add(new UserIdRequest(this, Request.Method.POST, "https://backend.example/api/v1/getbalance",
                 new WalletResponseListener(this), new WalletErrorListener(this)));
     }
 

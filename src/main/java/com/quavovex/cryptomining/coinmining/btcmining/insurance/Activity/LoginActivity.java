@@ -99,8 +99,8 @@ public class LoginActivity extends AppCompatActivity {
                 // Assigned before queueing, so the request goes out with these settings.
                 loginRequest.setRetryPolicy(new DefaultRetryPolicy(
                     20000,
-                    1,
-                    1.0f
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 ));
                 queue.add(loginRequest);
             }

@@ -73,8 +73,8 @@ public class RegisterActivity extends AppCompatActivity {
                 );
                 registerRequest.setRetryPolicy(new DefaultRetryPolicy(
                     20000,
-                    1,
-                    1.0f
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 ));
                 queue.add(registerRequest);
             }

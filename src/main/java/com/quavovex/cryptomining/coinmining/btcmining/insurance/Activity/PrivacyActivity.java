@@ -2,7 +2,6 @@ package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +24,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
         // Show native ad
         new NativeAdManager().showPrioritizedNative(this,
-            (ViewGroup) findViewById(R.id.native_container));
+            findViewById(R.id.native_container));
     }
 
     @Override

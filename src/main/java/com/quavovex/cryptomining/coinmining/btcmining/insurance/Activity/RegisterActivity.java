@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         // Show native ad
         new NativeAdManager().showAlternatingNative(this,
-            (ViewGroup) findViewById(R.id.native_container));
+            findViewById(R.id.native_container));
 
         firstNameField = findViewById(R.id.fname);
         lastNameField = findViewById(R.id.lname);
@@ -98,11 +97,11 @@ public class RegisterActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_verify_register);
         EditText otpField = dialog.findViewById(R.id.otp);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 
         // Show native ad in the dialog
         new NativeAdManager().showAlternatingNative(activity,
-            (ViewGroup) dialog.findViewById(R.id.native_container));
+            dialog.findViewById(R.id.native_container));
 
         tvTitle.setText("OTP has been sent to your email address. Please Check your email");
         dialog.findViewById(R.id.btnSubmit).setOnClickListener(new OtpVerifyClickListener(activity, otpField, dialog, email));

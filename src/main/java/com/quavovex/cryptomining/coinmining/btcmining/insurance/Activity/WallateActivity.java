@@ -2,7 +2,6 @@ package com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +41,7 @@ public class WallateActivity extends AppCompatActivity {
 
         // Show native ad
         new NativeAdManager().showPrioritizedNative(this,
-            (ViewGroup) findViewById(R.id.native_container));
+            findViewById(R.id.native_container));
 
         // WalletResponseListener or WalletErrorListener dismisses this progress dialog.
         ProgressDialogHelper.showProgress(this);

@@ -19,28 +19,28 @@ import app.ui.util.ProgressDialogHelper;
 public class ForgetPasswordClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
-    public final EditText valueInput;
+    public final EditText emailInput;
     public final Dialog dialog;
 
     public ForgetPasswordClickListener(LoginActivity a, EditText o, Dialog d1)
     {
         activity=a;
-        valueInput=o;
+        emailInput=o;
         dialog=d1;
     }
     @Override
     public void onClick(View v) {
         // Empty input shows a toast and keeps the dialog open. Nothing is sent.
-        if(!valueInput.getText().toString().isEmpty()) {
+        if(!emailInput.getText().toString().isEmpty()) {
             // Closed before progress is shown. Progress then stays up until a response or error
             // listener dismisses it.
             dialog.dismiss();
-            String input = valueInput.getText().toString();
+            String email = emailInput.getText().toString();
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the forget-password request on the shared request queue
-            Volley.newRequestQueue(activity).add(new ResendOtpRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/forgetpassword",
-                    new ForgetPasswordResponseListener(activity, input), new ForgetPasswordErrorListener(activity), input));
+            Volley.newRequestQueue(activity).add(new ForgetPasswordRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/forgetpassword",
+                    new ForgetPasswordResponseListener(activity, email), new ForgetPasswordErrorListener(activity), email));
         }
         else
         {

@@ -13,12 +13,12 @@ import java.util.Map;
  * Sends the same two fields as AccountRecoveryRequest, the email and the device ID. Only the URL
  * given by the caller tells them apart.
  */
-public class ResendOtpRequest extends StringRequest {
+public class ForgetPasswordRequest extends StringRequest {
 
     public final LoginActivity activity;
     public final String email;
 
-    public ResendOtpRequest(
+    public ForgetPasswordRequest(
 
             LoginActivity activity,
             int method,

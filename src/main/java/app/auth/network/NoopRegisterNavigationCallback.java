@@ -5,8 +5,8 @@ import app.ads.interstitial.InterstitialLauncher;
 /**
  * Ad callback that ignores every outcome. The constructor argument is not stored.
  */
-public class NoOpTabListener implements InterstitialLauncher.AdCallback {
-    public NoOpTabListener(
+public class NoopRegisterNavigationCallback implements InterstitialLauncher.AdCallback {
+    public NoopRegisterNavigationCallback(
             RegisterOtpResponseListener registerOtpResponseListener
     ) {
     }

@@ -19,28 +19,28 @@ import app.ui.util.ProgressDialogHelper;
 public class RecoverAccountClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
-    public final EditText otpInput;
+    public final EditText emailInput;
     public final Dialog dialog;
 
     public RecoverAccountClickListener(LoginActivity a, EditText o, Dialog d1)
     {
         activity=a;
-        otpInput=o;
+        emailInput=o;
         dialog=d1;
     }
     @Override
     public void onClick(View v) {
         // Empty input shows a toast and keeps the dialog open. Nothing is sent.
-        if(!otpInput.getText().toString().isEmpty()) {
+        if(!emailInput.getText().toString().isEmpty()) {
             // Closed before progress is shown. Progress then stays up until the response or error
             // listener dismisses it.
             dialog.dismiss();
-            String input = otpInput.getText().toString();
+            String email = emailInput.getText().toString();
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the recovery request on the shared request queue
             Volley.newRequestQueue(activity).add(new AccountRecoveryRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/recoveraccount",
-                    new RecoveryResponseListener(activity, input), new LoginRecoverErrorListener(activity), input));
+                    new RecoveryResponseListener(activity, email), new LoginRecoverErrorListener(activity), email));
         }
         else
         {

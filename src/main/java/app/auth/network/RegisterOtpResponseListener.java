@@ -33,7 +33,7 @@ public class RegisterOtpResponseListener implements Response.Listener<String> {
             if (simpleResponse.status) {
                 // On success, the interstitial launcher is asked to open LoginActivity. Its
                 // callback ignores every ad outcome.
-                new InterstitialLauncher().showAdThenStart(activity, LoginActivity.class, new NoOpTabListener(this));
+                new InterstitialLauncher().showAdThenStart(activity, LoginActivity.class, new NoopRegisterNavigationCallback(this));
             } else {
                 Toast.makeText(activity, "" + simpleResponse.message, Toast.LENGTH_SHORT).show();
             }

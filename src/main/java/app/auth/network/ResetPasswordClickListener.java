@@ -13,36 +13,36 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginAc
 import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
 
 /**
- * Click handler for the OTP dialog. It sends the value given at construction together with the
- * typed OTP as a reset request.
+ * Click handler for the reset-password dialog. It sends the email given at construction together
+ * with the typed password as a reset request.
  */
 public class ResetPasswordClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
-    public final EditText otpInput;
+    public final EditText passwordInput;
     public final Dialog dialog;
-    public final String value;
+    public final String email;
 
-    public ResetPasswordClickListener(LoginActivity a,EditText o,Dialog d1,String value1)
+    public ResetPasswordClickListener(LoginActivity a,EditText passwordField,Dialog d1,String emailAddress)
     {
         activity=a;
-        otpInput=o;
+        passwordInput=passwordField;
         dialog=d1;
-        value=value1;
+        email=emailAddress;
     }
     @Override
     public void onClick(View v) {
         // Empty input shows a toast and leaves the dialog open. No request is sent.
-        if(!otpInput.getText().toString().isEmpty()) {
+        if(!passwordInput.getText().toString().isEmpty()) {
             // Closed before the progress dialog appears, so only progress stays on screen until a
             // response or error listener dismisses it.
             dialog.dismiss();
-            String otp = otpInput.getText().toString();
+            String password = passwordInput.getText().toString();
             activity.getResources().getString(R.string.please_wait);
             ProgressDialogHelper.showProgress(activity);
             // POST the reset request on the shared request queue
             Volley.newRequestQueue(activity).add(new ResetPasswordRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/resetpassword",
-                    new ResetPasswordResponseListener(activity), new ResetPasswordErrorListener(activity), value, otp));
+                    new ResetPasswordResponseListener(activity), new ResetPasswordErrorListener(activity), email, password));
         }
         else
         {

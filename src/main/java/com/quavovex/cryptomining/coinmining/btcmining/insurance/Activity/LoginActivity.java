@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -51,7 +50,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // Show native ad
         new NativeAdManager().showAlternatingNative(this,
-            (ViewGroup) findViewById(R.id.native_container));
+            findViewById(R.id.native_container));
 
         emailField = findViewById(R.id.email);
         passwordField = findViewById(R.id.password);
@@ -123,7 +122,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 // Show native ad in the dialog
                 new NativeAdManager().showAlternatingNative(LoginActivity.this,
-                    (ViewGroup) dialog.findViewById(R.id.native_container));
+                    dialog.findViewById(R.id.native_container));
 
                 // The dialog is handed to the listener, and nothing in this method dismisses it.
                 dialog.findViewById(R.id.btnSubmit).setOnClickListener(new ForgetPasswordClickListener(LoginActivity.this, emailField, dialog));
@@ -133,33 +132,33 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Not cancelable, so the only way out is whatever the submit listener does. otpKey and
-     * successMessage are passed to it unchanged.
+     * Not cancelable, so the only way out is whatever the submit listener does. email and type are
+     * passed to it unchanged.
      */
-    public static void showOtpDialog(final LoginActivity loginActivity, String otpKey, String successMessage) {
+    public static void showOtpDialog(final LoginActivity loginActivity, String email, String type) {
         final Dialog dialog = new Dialog(loginActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_verify_register);
         EditText otpField = dialog.findViewById(R.id.otp);
-        TextView tvSuccessMessage = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 
         // Show native ad in the dialog
         new NativeAdManager().showAlternatingNative(loginActivity,
-            (ViewGroup) dialog.findViewById(R.id.native_container));
+            dialog.findViewById(R.id.native_container));
 
-        // Fixed text, so successMessage is not shown here.
-        tvSuccessMessage.setText("OTP has been sent to your email address. Please Check your email");
-        dialog.findViewById(R.id.btnSubmit).setOnClickListener(new LoginOtpClickListener(loginActivity, otpField, dialog, otpKey, successMessage));
+        // Fixed text, whatever the type.
+        tvTitle.setText("OTP has been sent to your email address. Please Check your email");
+        dialog.findViewById(R.id.btnSubmit).setOnClickListener(new LoginOtpClickListener(loginActivity, otpField, dialog, email, type));
         dialog.show();
     }
 
     /**
-     * Not cancelable. The otp from the earlier step goes to the submit listener unchanged.
+     * Not cancelable. The email from the earlier step goes to the submit listener unchanged.
      */
-    public static void showResetPasswordDialog(LoginActivity contex, String otp) {
-        final Dialog dialog = new Dialog(contex);
+    public static void showResetPasswordDialog(LoginActivity activity, String email) {
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_reset_password);
@@ -167,10 +166,10 @@ public class LoginActivity extends AppCompatActivity {
         EditText passwordField = dialog.findViewById(R.id.password);
 
         // Show native ad in the dialog
-        new NativeAdManager().showAlternatingNative(contex,
-            (ViewGroup) dialog.findViewById(R.id.native_container));
+        new NativeAdManager().showAlternatingNative(activity,
+            dialog.findViewById(R.id.native_container));
 
-        dialog.findViewById(R.id.btnSubmit).setOnClickListener(new ResetPasswordClickListener(contex, passwordField, dialog, otp));
+        dialog.findViewById(R.id.btnSubmit).setOnClickListener(new ResetPasswordClickListener(activity, passwordField, dialog, email));
         dialog.show();
     }
 
@@ -186,15 +185,15 @@ public class LoginActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         EditText emailField = dialog.findViewById(R.id.email);
-        TextView tvSuccessMessage = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 
         // Show native ad in the dialog
         new NativeAdManager().showAlternatingNative(loginActivity,
-            (ViewGroup) dialog.findViewById(R.id.native_container));
+            dialog.findViewById(R.id.native_container));
 
         // The title is made visible explicitly rather than relying on the layout's default.
-        tvSuccessMessage.setVisibility(View.VISIBLE);
-        tvSuccessMessage.setText("You are already login with other device. Please logout from other device or submit for recover your account.");
+        tvTitle.setVisibility(View.VISIBLE);
+        tvTitle.setText("You are already login with other device. Please logout from other device or submit for recover your account.");
         dialog.findViewById(R.id.btnSubmit).setOnClickListener(new RecoverAccountClickListener(loginActivity, emailField, dialog));
         dialog.show();
     }

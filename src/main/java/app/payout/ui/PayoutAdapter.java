@@ -17,16 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists coin entries. Only rows whose coinName equals status get any text set.
+ * Lists coin entries. Only rows whose coinName equals coin get any text set.
  */
 public class PayoutAdapter extends RecyclerView.Adapter {
 
     public List<CoinListResponse.CoinEntry> payouts = new ArrayList<>();
-    public String status;
+    public String coin;
 
-    public PayoutAdapter(Context context, List<CoinListResponse.CoinEntry> data,String status) {
+    public PayoutAdapter(Context context, List<CoinListResponse.CoinEntry> data,String coin) {
         this.payouts = data;
-        this.status=status;
+        this.coin=coin;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PayoutAdapter extends RecyclerView.Adapter {
         PayoutViewHolder payoutViewHolder = (PayoutViewHolder) holder;
         // Rows with a different coinName are bound without setting text, so a reused holder keeps
         // what it last showed.
-        if(payouts.get(position).coinName.equals(status)) {
+        if(payouts.get(position).coinName.equals(coin)) {
             // Amount and upper-cased name are joined with no space. For example, "0.5" and "btc"
             // give "0.5BTC".
             payoutViewHolder.titleView.setText(new StringBuilder().append(payouts.get(position).coin).append("").append(payouts.get(position).coinName.toUpperCase()).toString());
@@ -60,8 +60,7 @@ public class PayoutAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int size = payouts.size();
-        return size;
+        return payouts.size();
     }
 
     public class PayoutViewHolder extends RecyclerView.ViewHolder {

@@ -28,8 +28,8 @@ public class InviteActivity extends AppCompatActivity {
         messageView = findViewById(R.id.tvMessage);
         // If no referCode was stored, the text ends in "null", because Java string concatenation
         // renders null that way.
-        String referCode = getResources().getText(R.string.message_share) + " " + PreferenceHelper.getStringPref(this, "referCode");
-        messageView.setText(referCode);
+        String message = getResources().getText(R.string.message_share) + " " + PreferenceHelper.getStringPref(this, "referCode");
+        messageView.setText(message);
 
         findViewById(R.id.btnInviteFriend).setOnClickListener(new View.OnClickListener() {
             @Override

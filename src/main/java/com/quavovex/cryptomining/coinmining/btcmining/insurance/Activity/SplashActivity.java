@@ -70,7 +70,6 @@ public class SplashActivity extends AppCompatActivity {
 
         // When offline, no request is made: the user is told and the splash screen closes.
         if (AdState.isConnected(SplashActivity.this)) {
-            String key = AdState.key;
             // UTF-8 is always available in Java, so this stays empty only if decoding itself
             // fails.
             String decoded = "";

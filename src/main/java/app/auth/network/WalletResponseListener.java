@@ -29,11 +29,11 @@ public class WalletResponseListener implements Response.Listener<String> {
             // On a false status, the texts keep their previous values. Concatenating with "" turns
             // each balance into text, and a null shows as "null".
             if (appsettings.status) {
-                activity.walletText1.setText("" + appsettings.data.etnBalance);
-                activity.walletText2.setText("" + appsettings.data.beamBalance);
-                activity.walletText3.setText("" + appsettings.data.aionBalance);
-                activity.walletText4.setText("" + appsettings.data.xvgBalance);
-                activity.walletText5.setText("" + appsettings.data.rvnBalance);
+                activity.etnBalanceText.setText("" + appsettings.data.etnBalance);
+                activity.beamBalanceText.setText("" + appsettings.data.beamBalance);
+                activity.aionBalanceText.setText("" + appsettings.data.aionBalance);
+                activity.xvgBalanceText.setText("" + appsettings.data.xvgBalance);
+                activity.rvnBalanceText.setText("" + appsettings.data.rvnBalance);
             }
 
             // Dismissed on both paths, so a malformed reply still clears the progress dialog.

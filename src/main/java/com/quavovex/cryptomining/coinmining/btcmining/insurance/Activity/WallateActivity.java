@@ -21,7 +21,7 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.R;
  * Withdrawal wallet: shows the ETN, BEAM, AION, XVG and RVN balances from getbalance.
  */
 public class WallateActivity extends AppCompatActivity {
-    public TextView walletText1, walletText2, walletText3, walletText4, walletText5;
+    public TextView etnBalanceText, beamBalanceText, aionBalanceText, xvgBalanceText, rvnBalanceText;
 
     @Override
     public void onBackPressed() {
@@ -33,11 +33,11 @@ public class WallateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallate);
 
-        walletText1 = findViewById(R.id.walletText1);
-        walletText2 = findViewById(R.id.walletText2);
-        walletText3 = findViewById(R.id.walletText3);
-        walletText4 = findViewById(R.id.walletText4);
-        walletText5 = findViewById(R.id.walletText5);
+        etnBalanceText = findViewById(R.id.walletText1);
+        beamBalanceText = findViewById(R.id.walletText2);
+        aionBalanceText = findViewById(R.id.walletText3);
+        xvgBalanceText = findViewById(R.id.walletText4);
+        rvnBalanceText = findViewById(R.id.walletText5);
 
         // Show native ad
         new NativeAdManager().showPrioritizedNative(this,

@@ -40,7 +40,7 @@ public class RecoverAccountClickListener implements View.OnClickListener {
             ProgressDialogHelper.showProgress(activity);
             // POST the recovery request on the shared request queue
             Volley.newRequestQueue(activity).add(new AccountRecoveryRequest(activity, Request.Method.POST, "https://miner-api.example/api/v1/recoveraccount",
-                    new RecoveryResponseListener(activity, email), new LoginRecoverErrorListener(activity), email));
+                    new RecoverAccountResponseListener(activity, email), new RecoverAccountErrorListener(activity), email));
         }
         else
         {

@@ -6,9 +6,9 @@ import com.quavovex.cryptomining.coinmining.btcmining.insurance.Activity.LoginAc
 
 import app.ui.util.ProgressDialogHelper;
 
-public class LoginRecoverErrorListener implements Response.ErrorListener {
+public class RecoverAccountErrorListener implements Response.ErrorListener {
 
-    public LoginRecoverErrorListener(LoginActivity activity) {
+    public RecoverAccountErrorListener(LoginActivity activity) {
     }
 
     /**

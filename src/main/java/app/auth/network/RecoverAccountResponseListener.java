@@ -12,12 +12,12 @@ import app.ui.util.ProgressDialogHelper;
 /**
  * Handles the recovery reply. The email comes from the caller, not from the response.
  */
-public class RecoveryResponseListener implements Response.Listener<String> {
+public class RecoverAccountResponseListener implements Response.Listener<String> {
 
     public final LoginActivity activity;
     public final String email;
 
-    public RecoveryResponseListener(
+    public RecoverAccountResponseListener(
             LoginActivity activity,
             String email
     ) {

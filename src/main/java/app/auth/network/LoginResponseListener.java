@@ -46,10 +46,9 @@ public class LoginResponseListener implements Response.Listener<String>
                 PreferenceHelper.setStringPref(activity,"email",res.data.email);
                 PreferenceHelper.setStringPref(activity,"userName",res.data.username);
                 PreferenceHelper.setStringPref(activity,"referCode",res.data.referCode);
-                Class<?> homeClass = HomeActivity.class;
                 // Navigation happens through the interstitial launcher. The callback ignores every
                 // ad outcome.
-                new InterstitialLauncher().showAdThenStart(activity, homeClass, new NoopNavigationCallback(this));
+                new InterstitialLauncher().showAdThenStart(activity, HomeActivity.class, new NoopNavigationCallback(this));
             }
             else if (res.message.equals("Already login with another device"))
             {

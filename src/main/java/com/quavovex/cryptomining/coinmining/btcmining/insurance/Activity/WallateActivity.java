@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.interstitial.AdManager;
 import app.ads.interstitial.NativeAdManager;
-import app.auth.network.UserIdRequest;
+import app.auth.network.WalletBalanceRequest;
 import app.auth.network.WalletErrorListener;
 import app.auth.network.WalletResponseListener;
 import app.ui.util.ProgressDialogHelper;
@@ -45,7 +45,7 @@ public class WallateActivity extends AppCompatActivity {
 
         // WalletResponseListener or WalletErrorListener dismisses this progress dialog.
         ProgressDialogHelper.showProgress(this);
-        Volley.newRequestQueue(this).add(new UserIdRequest(this, Request.Method.POST, "https://backend.example/api/v1/getbalance",
+        Volley.newRequestQueue(this).add(new WalletBalanceRequest(this, Request.Method.POST, "https://backend.example/api/v1/getbalance",
                 new WalletResponseListener(this), new WalletErrorListener(this)));
     }
 

@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Sends the stored user id as the "id" parameter.
  */
-public class UserIdRequest extends StringRequest
+public class WalletBalanceRequest extends StringRequest
 {
 
     public final WallateActivity activity;
 
-    public UserIdRequest(WallateActivity a,int method, String url,
+    public WalletBalanceRequest(WallateActivity a,int method, String url,
                          Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity=a;

@@ -67,7 +67,7 @@ public class EtnClickListener implements View.OnClickListener {
                             new InterstitialLauncher().showAd(adapter.fragment.getActivity(), new InterstitialLauncher.AdCallback() {
                                 @Override public void onAdClosed() {}
                                 @Override public void onAdSkipped() {}
-                                @Override public void onAdFailed(int e) {}
+                                @Override public void onAdFailed(int errorCode) {}
                             });
                         }
 

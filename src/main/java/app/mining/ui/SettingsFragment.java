@@ -43,7 +43,7 @@ public class SettingsFragment extends Fragment {
                 new InterstitialLauncher().showAdThenStart(getActivity(), InviteActivity.class, new InterstitialLauncher.AdCallback() {
                     @Override public void onAdClosed() {}
                     @Override public void onAdSkipped() {}
-                    @Override public void onAdFailed(int e) {}
+                    @Override public void onAdFailed(int errorCode) {}
                 });
             }
         });
@@ -53,7 +53,7 @@ public class SettingsFragment extends Fragment {
                 new InterstitialLauncher().showAdThenStart(getActivity(), FAQActivity.class, new InterstitialLauncher.AdCallback() {
                     @Override public void onAdClosed() {}
                     @Override public void onAdSkipped() {}
-                    @Override public void onAdFailed(int e) {}
+                    @Override public void onAdFailed(int errorCode) {}
                 });
             }
         });
@@ -94,7 +94,7 @@ public class SettingsFragment extends Fragment {
                 new InterstitialLauncher().showAdThenStart(getActivity(), WallateActivity.class, new InterstitialLauncher.AdCallback() {
                     @Override public void onAdClosed() {}
                     @Override public void onAdSkipped() {}
-                    @Override public void onAdFailed(int e) {}
+                    @Override public void onAdFailed(int errorCode) {}
                 });
             }
         });

@@ -91,7 +91,7 @@ public class XvgClickListener implements View.OnClickListener {
                             }
 
                             @Override
-                            public void onAdFailed(int code) {
+                            public void onAdFailed(int errorCode) {
                             }
                         });
                     }
